@@ -1,0 +1,9 @@
+package com.telvovan.patient.data.bean;
+
+/**
+ *
+ *
+ * 消息
+ */
+public class PushMessage {
+}

@@ -1,0 +1,7 @@
+package com.telvovan.patient.view;
+
+/**
+ * Declares no members, so it offers callers no dialog helpers.
+ */
+public class DialogUtil {
+}
