@@ -23,9 +23,9 @@ public class ErrorFragBinding extends android.databinding.ViewDataBinding implem
         sViewsWithIds = new android.util.SparseIntArray();
         // These views are reached only by id and mapped to their slots in the bindings array.
         // Slots 0 and 1 are found through layout tags instead.
-        sViewsWithIds.put(R.id_2.error_icon, 2);
-        sViewsWithIds.put(R.id_2.order_empty_tip_title, 3);
-        sViewsWithIds.put(R.id_2.error_tip_content, 4);
+        sViewsWithIds.put(R.id.error_icon, 2);
+        sViewsWithIds.put(R.id.order_empty_tip_title, 3);
+        sViewsWithIds.put(R.id.error_tip_content, 4);
     }
     // views
     public final android.widget.Button errorBtn;

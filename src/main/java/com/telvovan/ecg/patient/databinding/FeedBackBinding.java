@@ -21,8 +21,8 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.layout_count, 4);
-        sViewsWithIds.put(R.id_2.line1, 5);
+        sViewsWithIds.put(R.id.layout_count, 4);
+        sViewsWithIds.put(R.id.line1, 5);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

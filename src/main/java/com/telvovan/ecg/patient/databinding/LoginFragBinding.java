@@ -22,8 +22,8 @@ public class LoginFragBinding extends android.databinding.ViewDataBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have an id but no expression come after the bound views 0 to 6, which puts
         // them in slots 7 and 8. That makes 9 slots, the count passed to mapBindings.
-        sViewsWithIds.put(R.id_2.tv_account_title, 7);
-        sViewsWithIds.put(R.id_2.tv_password_title, 8);
+        sViewsWithIds.put(R.id.tv_account_title, 7);
+        sViewsWithIds.put(R.id.tv_password_title, 8);
     }
     // views
     public final android.widget.EditText etAccount;

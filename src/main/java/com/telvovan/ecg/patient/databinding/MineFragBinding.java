@@ -21,12 +21,12 @@ public class MineFragBinding extends android.databinding.ViewDataBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids but no expressions take slots 6 to 11, for 12 slots in all.
-        sViewsWithIds.put(R.id_2.tv_password, 6);
-        sViewsWithIds.put(R.id_2.tv_modify_password_note, 7);
-        sViewsWithIds.put(R.id_2.modify_password_arrow, 8);
-        sViewsWithIds.put(R.id_2.layout_customer_service, 9);
-        sViewsWithIds.put(R.id_2.custome_service_arrow, 10);
-        sViewsWithIds.put(R.id_2.tv_logout, 11);
+        sViewsWithIds.put(R.id.tv_password, 6);
+        sViewsWithIds.put(R.id.tv_modify_password_note, 7);
+        sViewsWithIds.put(R.id.modify_password_arrow, 8);
+        sViewsWithIds.put(R.id.layout_customer_service, 9);
+        sViewsWithIds.put(R.id.custome_service_arrow, 10);
+        sViewsWithIds.put(R.id.tv_logout, 11);
     }
     // views
     public final android.view.View customeServiceArrow;

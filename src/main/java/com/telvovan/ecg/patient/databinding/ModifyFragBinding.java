@@ -32,9 +32,9 @@ public class ModifyFragBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_password_title, 5);
-        sViewsWithIds.put(R.id_2.tv_new_password_title, 6);
-        sViewsWithIds.put(R.id_2.tv_confirm_password_title, 7);
+        sViewsWithIds.put(R.id.tv_password_title, 5);
+        sViewsWithIds.put(R.id.tv_new_password_title, 6);
+        sViewsWithIds.put(R.id.tv_confirm_password_title, 7);
   }
   // views
   public final Button btnConfirm;

@@ -19,8 +19,8 @@ public class QuickLoginFragBinding extends ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.telvovan.ecg.patient.R.id_2.tv_account_title, 7);
-        sViewsWithIds.put(com.telvovan.ecg.patient.R.id_2.tv_verification_code_title, 8);
+        sViewsWithIds.put(com.telvovan.ecg.patient.R.id.tv_account_title, 7);
+        sViewsWithIds.put(com.telvovan.ecg.patient.R.id.tv_verification_code_title, 8);
     }
     // views
     public final android.widget.EditText etAccount;

@@ -21,9 +21,9 @@ public class SetPasswordFragBinding extends ViewDataBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id_2.tv_account_title, 7);
-        sViewsWithIds.put(R.id_2.tv_password_title, 8);
-        sViewsWithIds.put(R.id_2.tv_confirm_password_title, 9);
+        sViewsWithIds.put(R.id.tv_account_title, 7);
+        sViewsWithIds.put(R.id.tv_password_title, 8);
+        sViewsWithIds.put(R.id.tv_confirm_password_title, 9);
     }
     // views
     public final android.widget.EditText etConfirmPassword;

@@ -1,0 +1,8 @@
+package free.com.itemlib.item.listener;
+
+/**
+ * Asked for the next page by the load-more footer.
+ */
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}
