@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,11 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start (host side only): runs the API stand-in, launches the app's launcher under Robolectric,
- * lets the splash finish, then prints the texts the next screen shows and saves a screenshot.
- * Run it with `mvn -B test -Pstart`.
+ * lets the splash finish, then prints the texts the next screen shows and saves a screenshot when
+ * Robolectric's native graphics run here. Run it with `mvn -B test -Pstart`.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test
@@ -79,7 +77,7 @@ public class StartApp {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text.length() == 0) text = ((TextView) view).getHint();
-            if (text != null && text.length() > 0) out.append(out.length() == 0 ? "" : " | ").append(text);
+            if (text != null && text.toString().trim().length() > 0) out.append(out.length() == 0 ? "" : " | ").append(text);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -88,6 +86,10 @@ public class StartApp {
     }
 
     private static void screenshot(View decor, File file) {
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("[start] no screenshot: Robolectric's native graphics do not run on this machine");
+            return;
+        }
         try {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));

@@ -21,13 +21,13 @@ public class AppVersion implements Serializable {
     /**
      * ServerAddress has no fields, so getAddress carries no data.
      */
-    public class ServerAddress{
+    public class ServerAddress implements Serializable{
     }
 
     /**
      * All fields, including size and must, stay strings, and callers parse them.
      */
-    public class Version{
+    public class Version implements Serializable{
 
         private String createTime;
         private String hashInfo;

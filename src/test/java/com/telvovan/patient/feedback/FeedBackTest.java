@@ -1,0 +1,51 @@
+package com.telvovan.patient.feedback;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.telvovan.ecg.patient.R;
+import com.telvovan.patient.TestHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import apistub.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** J13: feedback is sent with the cached phone as contact; submit waits for content. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackTest {
+
+    @Test
+    public void sendsContentWithThePhoneAndCloses() throws Exception {
+        ApiServer server = TestHost.setUp();
+        TestHost.signIn("13800138000", "123456");
+        int sent = server.feedbacks().size();
+
+        Activity activity = Robolectric.buildActivity(FeedBackActivity_.class).setup().get();
+        EditText content = activity.findViewById(R.id.et_feed_back_content);
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(R.id.layout_container).findViewsWithText(found, activity.getString(R.string.submit), View.FIND_VIEWS_WITH_TEXT);
+        View submit = found.get(0);
+        TestHost.waitUntil(() -> true);
+        assertFalse(submit.isEnabled());
+
+        String text = "报告出得很快，谢谢 " + System.nanoTime();
+        content.setText(text);
+        TestHost.waitUntil(submit::isEnabled);
+        submit.performClick();
+
+        TestHost.waitUntil(activity::isFinishing);
+        Map<String, String> kept = server.feedbacks().get(sent);
+        assertEquals(text, kept.get("content"));
+        assertEquals("13800138000", kept.get("contact"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.telvovan.patient.webcontent;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.telvovan.ecg.patient.R;
+import com.telvovan.patient.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8: the order detail's report link downloads a .pdf into PDFView, opens other urls as a web page. */
+@RunWith(RobolectricTestRunner.class)
+public class WebContentActivityTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.setUp();
+        app = RuntimeEnvironment.getApplication();
+        TestHost.signIn("13800138000", "123456");
+    }
+
+    @Test
+    public void pdfReportIsDownloadedIntoPdfView() throws Exception {
+        openReport(TestHost.mainWithOrders(), 0);
+        Intent next = TestHost.nextStarted();
+        assertEquals(PdfContentActivity_.class.getName(), next.getComponent().getClassName());
+        PDFView pdf = TestHost.launch(next).findViewById(R.id.pdf_container);
+        TestHost.waitUntil(() -> pdf.getLoadedFile() != null);
+        String file = new String(Files.readAllBytes(pdf.getLoadedFile().toPath()), StandardCharsets.US_ASCII);
+        assertTrue(file.startsWith("%PDF-1.4") && file.contains("(ECG report 12)") && file.trim().endsWith("%%EOF"));
+    }
+
+    @Test
+    public void otherUrlOpensWebPageAndEmptyUrlToasts() throws Exception {
+        Activity main = TestHost.mainWithOrders();
+        openReport(main, 1);
+        Intent next = TestHost.nextStarted();
+        assertEquals(WebContentActivity_.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://api.dev.example/files/report/11.html", next.getStringExtra(WebContentActivity.WEB_URL_EXTRA));
+        assertEquals(app.getString(R.string.order_report_title_default), next.getStringExtra(WebContentActivity.WEB_TITLE_EXTRA));
+        WebView web = TestHost.launch(next).findViewById(R.id.web_content_wv);
+        assertEquals("http://api.dev.example/files/report/11.html", shadowOf(web).getLastLoadedUrl());
+
+        openReport(main, 2);
+        TestHost.waitUntil(() -> app.getString(R.string.order_report_url_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+
+    /** Taps the order row, opens its detail, waits for the order and taps its report link. */
+    private void openReport(Activity main, int position) throws Exception {
+        ((RecyclerView) main.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        Activity detail = TestHost.launch(TestHost.nextStarted());
+        String reported = app.getString(R.string.order_detail_reported);
+        View[] link = new View[1];
+        TestHost.waitUntil(() -> (link[0] = TestHost.viewWithText(detail.getWindow().getDecorView(), reported)) != null);
+        link[0].performClick();
+    }
+
+}
