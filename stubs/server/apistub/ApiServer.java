@@ -183,13 +183,6 @@ public final class ApiServer {
         }
     }
 
-    public static void main(String[] args) throws Exception {
-        ApiServer apiServer = start();
-        System.out.println("[api stub] listening on 127.0.0.1:" + apiServer.port()
-                + " (use it as the HTTP proxy for http://api.dev.example)");
-        Thread.currentThread().join();
-    }
-
     // ---------------------------------------------------------------- routing
 
     private void handle(HttpExchange ex) throws IOException {

@@ -27,8 +27,6 @@ import java.util.Locale;
 
 public class ImagePicker {
 
-    public static final int REQUEST_CODE_TAKE = 1001;
-    public static final int REQUEST_CODE_CROP = 1002;
     public static final int RESULT_CODE_ITEMS = 1004;
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
 
@@ -65,10 +63,6 @@ public class ImagePicker {
 
     public ArrayList<ImageItem> getSelectedImages() {
         return selectedImages;
-    }
-
-    public int getSelectImageCount() {
-        return selectedImages.size();
     }
 
     /**

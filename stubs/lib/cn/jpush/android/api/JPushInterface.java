@@ -11,7 +11,6 @@ import android.content.Context;
 
 public class JPushInterface {
 
-    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
 
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";

@@ -1,7 +1,8 @@
 /*
  * Small working replacement for the lzy imagepicker library's com.lzy.imagepicker.bean.ImageItem
- * (not available here): one image of the device with the fields of the library's bean. Two items
- * are equal when path and addTime match, as in the library, so a selection can be toggled by item.
+ * (not available here): one image of the device, with the library bean's fields that the app
+ * uses. Two items are equal when path and addTime match, as in the library, so a selection can be
+ * toggled by item.
  */
 package com.lzy.imagepicker.bean;
 
@@ -9,12 +10,7 @@ import java.io.Serializable;
 
 public class ImageItem implements Serializable {
 
-    public String name;       // file name
     public String path;       // absolute path
-    public long size;         // bytes
-    public int width;
-    public int height;
-    public String mimeType;
     public long addTime;      // time added to the media store
 
     @Override

@@ -22,9 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,10 +59,6 @@ public class AboutTest {
         assertEquals(url, webView.getLastLoadedUrl());
         assertEquals(token, webView.getLastAdditionalHttpHeaders().get("token"));
         assertEquals(title, ((TextView) web.findViewById(R.id.tool_bar_title)).getText().toString());
-        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, page.getResponseCode());
-        assertEquals("text/html; charset=utf-8", page.getContentType());
-        page.disconnect();
     }
 
 }

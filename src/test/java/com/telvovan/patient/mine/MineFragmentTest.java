@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import apistub.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 /** J9 mine tab and J10 logout, on the main screen's second tab. */
@@ -44,9 +45,9 @@ public class MineFragmentTest {
         String phone = TestHost.signInNewUserWithoutPassword();
 
         View mine = openMineTab();
-        TestHost.viewWithText(mine, phone.substring(0, 3) + "****" + phone.substring(7));
+        assertNotNull(TestHost.viewWithText(mine, phone.substring(0, 3) + "****" + phone.substring(7)));
         Application app = RuntimeEnvironment.getApplication();
-        TestHost.viewWithText(mine, app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
+        assertNotNull(TestHost.viewWithText(mine, app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName));
         assertEquals(app.getString(R.string.not_set), ((TextView) mine.findViewById(R.id.tv_modify_password_note)).getText().toString());
 
         mine.findViewById(R.id.layout_customer_service).performClick();

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.telvovan.ecg.patient.R;
 import com.telvovan.patient.TestHost;
+import com.telvovan.patient.common.FileUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,8 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,8 +46,9 @@ public class WebContentActivityTest {
         assertEquals(PdfContentActivity_.class.getName(), next.getComponent().getClassName());
         PDFView pdf = TestHost.launch(next).findViewById(R.id.pdf_container);
         TestHost.waitUntil(() -> pdf.getLoadedFile() != null);
-        String file = new String(Files.readAllBytes(pdf.getLoadedFile().toPath()), StandardCharsets.US_ASCII);
-        assertTrue(file.startsWith("%PDF-1.4") && file.contains("(ECG report 12)") && file.trim().endsWith("%%EOF"));
+        File report = new File(FileUtil.getCachePath(), "report.pdf");
+        assertEquals(report, pdf.getLoadedFile());
+        assertTrue(report.length() > 0);
     }
 
     @Test

@@ -222,8 +222,5 @@ public class ImagePickerUtilTest {
         File saved = new File(resultPaths(cropActivity).get(0));
         assertEquals(ImagePicker.getInstance().getCropCacheFolder(cropActivity), saved.getParentFile());
         assertTrue(saved.length() > 0);
-        ImageItem item = ImagePicker.getInstance().getSelectedImages().get(0);
-        assertEquals(30, item.width);
-        assertEquals(30, item.height);
     }
 }

@@ -101,15 +101,4 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
             dataSetObservers.remove(observer);
         }
     }
-
-    /**
-     * Tells the wheels showing this adapter that the rows changed, so they rebuild them.
-     */
-    protected void notifyDataChangedEvent() {
-        if (dataSetObservers != null) {
-            for (DataSetObserver observer : new ArrayList<>(dataSetObservers)) {
-                observer.onChanged();
-            }
-        }
-    }
 }

@@ -96,10 +96,6 @@ public class WheelView extends ViewGroup {
         setBackgroundResource(resource);
     }
 
-    public WheelViewAdapter getViewAdapter() {
-        return viewAdapter;
-    }
-
     /**
      * Shows the adapter's rows. The rows are built when first needed (next measure, a
      * setCurrentItem or a touch), not here, so the adapter may not be ready yet.
@@ -117,10 +113,6 @@ public class WheelView extends ViewGroup {
 
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
-    }
-
-    public void removeChangingListener(OnWheelChangedListener listener) {
-        changingListeners.remove(listener);
     }
 
     public int getCurrentItem() {
