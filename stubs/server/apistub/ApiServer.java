@@ -495,12 +495,7 @@ public final class ApiServer {
         envelope.put("code", code);
         envelope.put("msg", msg);
         envelope.put("data", data);
-        byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        respond(ex, status, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, String method, String type, byte[] bytes) throws IOException {
@@ -508,8 +503,12 @@ public final class ApiServer {
             sendJson(ex, 405, NORMAL_ERROR, "只支持 GET", null);
             return;
         }
+        respond(ex, 200, type, bytes);
+    }
+
+    private static void respond(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, bytes.length);
+        ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

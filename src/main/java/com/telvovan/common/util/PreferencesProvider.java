@@ -2,7 +2,6 @@ package com.telvovan.common.util;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
@@ -10,7 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.telvovan.common.data.Fields;
+import com.telvovan.common.AppContext;
 
 /**
  * <p>
@@ -30,10 +29,6 @@ public class PreferencesProvider extends ContentProvider {
         return true;
     }
 
-    private SharedPreferences getPreferences() {
-        return getContext().getSharedPreferences(Fields.PREFS_FILE_NAME, Context.MODE_PRIVATE);
-    }
-
     /**
      * A put returns null. A get returns a bundle whose "value" is the stored value, or the
      * "default_value" the caller sent when the key is missing. An unknown method returns null.
@@ -45,7 +40,7 @@ public class PreferencesProvider extends ContentProvider {
             return null;
         }
         String key = extras.getString(KEY);
-        SharedPreferences preferences = getPreferences();
+        SharedPreferences preferences = AppContext.getSharedPreferences();
         Bundle result = new Bundle();
         switch (method) {
             case "put_string":

@@ -7,15 +7,14 @@ import com.telvovan.patient.data.remote.ApiUtil;
 import com.telvovan.patient.model.imodel.IUserModel;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okio.BufferedSource;
+import okio.Okio;
 import rx.Observable;
 
 /**
@@ -110,17 +109,8 @@ public class UserModel implements IUserModel {
     }
 
     private static byte[] readBytes(File file) throws IOException {
-        InputStream inputStream = new FileInputStream(file);
-        try {
-            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, length);
-            }
-            return outputStream.toByteArray();
-        } finally {
-            inputStream.close();
+        try (BufferedSource source = Okio.buffer(Okio.source(file))) {
+            return source.readByteArray();
         }
     }
 }
