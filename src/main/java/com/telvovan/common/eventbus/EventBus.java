@@ -155,7 +155,7 @@ public class EventBus {
      *
      * @param event
      */
-    private void addEventToQueue(Event event) {
+    private synchronized void addEventToQueue(Event event) {
         String name = event.getName();
         EventQueue eventQueue = eventQueueMap.get(name);
         if (eventQueue == null) {
@@ -171,7 +171,7 @@ public class EventBus {
      * @param eventName
      * @param listener
      */
-    private void addEventListener(String eventName, OnEventListener listener) {
+    private synchronized void addEventListener(String eventName, OnEventListener listener) {
         List<OnEventListener> list = eventListenerMap.get(eventName);
         if (list == null) {
             // A copy-on-write list lets dispatch iterate a snapshot, so adding or removing

@@ -54,7 +54,7 @@ public abstract class Task<Param> {
      *
      * @param runnable
      */
-    public static Future<?> executeRunnable(Runnable runnable) {
+    public static synchronized Future<?> executeRunnable(Runnable runnable) {
         if (executorService == null) {
             // All tasks share one pool of 3 threads named "Self_Task". Extra tasks wait until a
             // thread is free.

@@ -214,11 +214,13 @@ public abstract class BaseWebActivity extends Activity implements BaseWebViewSer
      * 释放本地服务对象
      */
     private void releaseService() {
-        // mConnection is static and arrives through onReleaseService. Setting it to null after
-        // unbinding stops a later destroy from unbinding it twice.
-        if (null != mConnection) {
-            unbindService(mConnection);
-            mConnection = null;
+        // Each instance unbinds the connection it made. The static mConnection is cleared only
+        // while it is still this instance's, so another instance's binding is left alone.
+        if (null != mBaseWebViewServiceConnection) {
+            unbindService(mBaseWebViewServiceConnection);
+            if (mConnection == mBaseWebViewServiceConnection)
+                mConnection = null;
+            mBaseWebViewServiceConnection = null;
         }
     }
 

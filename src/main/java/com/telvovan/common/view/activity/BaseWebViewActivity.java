@@ -199,7 +199,7 @@ public abstract class BaseWebViewActivity extends Activity implements BaseWebVie
         webSettings.setAllowFileAccess(true);
 
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         if (android.os.Build.VERSION.SDK_INT >= 11) {
@@ -268,9 +268,12 @@ public abstract class BaseWebViewActivity extends Activity implements BaseWebVie
     }
 
     private void releaseService() {
-        if (mConnection != null) {
-            unbindService(mConnection);
-            mConnection = null;
+        if (mBaseWebViewServiceConnection != null) {
+            unbindService(mBaseWebViewServiceConnection);
+            if (mConnection == mBaseWebViewServiceConnection) {
+                mConnection = null;
+            }
+            mBaseWebViewServiceConnection = null;
         }
     }
 

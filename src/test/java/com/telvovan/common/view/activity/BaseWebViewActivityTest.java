@@ -10,6 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.telvovan.common.R;
+import com.telvovan.common.view.service.BaseWebViewServiceConnection;
 import com.telvovan.common.view.widget.InterceptWebViewClient;
 
 import org.junit.Test;
@@ -17,12 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +66,7 @@ public class BaseWebViewActivityTest {
         assertTrue(settings.getJavaScriptEnabled());
         assertTrue(settings.getDomStorageEnabled());
         assertEquals("utf-8", settings.getDefaultTextEncodingName());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
         assertTrue(web.getWebViewClient() instanceof InterceptWebViewClient);
         assertNotNull(web.getWebChromeClient());
 
@@ -98,5 +104,24 @@ public class BaseWebViewActivityTest {
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.btn_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void eachScreenUnbindsItsOwnConnection() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageActivity.class).putExtra("url", "http://example.test/a");
+        ActivityController<PageActivity> first = Robolectric.buildActivity(PageActivity.class, intent).setup();
+        ActivityController<PageActivity> second = Robolectric.buildActivity(PageActivity.class, intent).setup();
+        first.get().startDiffProcessPassData();
+        second.get().startDiffProcessPassData();
+        BaseWebViewServiceConnection secondConnection = BaseWebViewActivity.mConnection;
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+
+        first.destroy();
+        assertEquals(1, app.getUnboundServiceConnections().size());
+        assertNotSame(secondConnection, app.getUnboundServiceConnections().get(0));
+        assertSame(secondConnection, BaseWebViewActivity.mConnection);
+        second.destroy();
+        assertEquals(2, app.getUnboundServiceConnections().size());
+        assertSame(secondConnection, app.getUnboundServiceConnections().get(1));
     }
 }
