@@ -12,6 +12,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.telvovan.common.util.ScreenUtil;
 import com.facebook.stetho.Stetho;
 
+import java.util.Locale;
+
 public class AppContext extends com.telvovan.common.AppContext {
 
     public static final String VERSION_MOCK = "mock";
@@ -152,7 +154,7 @@ public class AppContext extends com.telvovan.common.AppContext {
         try {
             aI = getApplicationContext().getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             String withWhat = aI.metaData.getString("UMENG_CHANNEL");
-            switch (withWhat.toUpperCase()) {
+            switch (withWhat.toUpperCase(Locale.ROOT)) {
                 case "YYB":
                     label = CHANNEL_YYB;
                     break;

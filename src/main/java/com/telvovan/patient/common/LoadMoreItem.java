@@ -82,11 +82,13 @@ public class LoadMoreItem extends ItemLoadMore {
         }
 
         /**
-         * A tap does not switch to LOADING, so each repeated tap calls onLoadMore again until
-         * loadComplete runs.
+         * A tap switches to LOADING like auto mode, so repeated taps do not call onLoadMore again
+         * before loadComplete runs.
          */
         public void loadMoreClick(View view) {
             if (state == LOADMORE) {
+                state = LOADING;
+                updateLoadMoreItem();
                 loadMoreListener.onLoadMore();
             }
         }

@@ -17,6 +17,8 @@ import com.telvovan.patient.view.widget.toolbar.ToolbarType;
  */
 public class FeedBackFragment extends BaseFragment implements FeedBackContract.View{
 
+    private FeedBackPresenter feedBackPresenter;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,7 +31,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
 
         // A new presenter and helper are built each time the view is created, and the binding
         // holds the helper.
-        FeedBackPresenter feedBackPresenter = new FeedBackPresenter();
+        feedBackPresenter = new FeedBackPresenter();
         feedBackPresenter.setFeedBackView(this);
         FeedBackViewHelper feedBackViewHelper = new FeedBackViewHelper(feedBackPresenter);
         feedBackBinding.setFeedBackViewHelper(feedBackViewHelper);
@@ -40,6 +42,13 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
         toolbar.getToolbarTitle().setText(R.string.feed_back);
 
         return feedBackBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancels an upload in flight, so its answer no longer reaches this fragment.
+        feedBackPresenter.destroy();
     }
 
     @Override

@@ -81,6 +81,7 @@ public class ForgetPasswordFragment extends BaseFragment implements Verification
         // used for new calls.
         presenter.destroy();
         verificationCodePresenter.destroy();
+        registerViewHelper.stopTimer();
     }
 
     /**

@@ -43,14 +43,15 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
         verificationCodePresenter = new VerificationCodePresenter();
         RequestLogin requestLogin = new RequestLogin(presenter, verificationCodePresenter);
         loginFragBinding.setRequestLogin(requestLogin);
-        // Tints the login row while pressed and restores white on release. Returning false lets
-        // the click still reach its handler.
+        // Tints the login row while pressed and restores white on release or cancel. Returning
+        // false lets the click still reach its handler.
         loginFragBinding.layoutLogin.setOnTouchListener((view,motionEvent)->{
             switch (motionEvent.getAction()){
                 case MotionEvent.ACTION_DOWN:
                     view.setBackgroundResource(R.color.bg_light_blue);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     view.setBackgroundResource(R.color.bg_white);
                     break;
             }

@@ -22,6 +22,8 @@ public class QuickLoginFragment extends BaseFragment implements LoginContract.Vi
 
     private QuickLoginFragBinding quickLoginFragBinding;
     private RequestLogin requestLogin;
+    private LoginPresenter loginPresenter;
+    private VerificationCodePresenter verificationCodePresenter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -32,10 +34,10 @@ public class QuickLoginFragment extends BaseFragment implements LoginContract.Vi
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         quickLoginFragBinding = QuickLoginFragBinding.inflate(inflater, container, false);
-        // The presenters are held only through requestLogin, which the binding and the timer
-        // callback use.
-        LoginPresenter loginPresenter = new LoginPresenter(this);
-        VerificationCodePresenter verificationCodePresenter = new VerificationCodePresenter();
+        // The presenters are kept so that onDestroy can end their requests; requestLogin, which
+        // the binding and the timer callback use, holds them too.
+        loginPresenter = new LoginPresenter(this);
+        verificationCodePresenter = new VerificationCodePresenter();
         // Code results and progress both come back to this fragment.
         verificationCodePresenter.setVerificationCodeView(this);
         verificationCodePresenter.setBaseView(this);
@@ -53,6 +55,9 @@ public class QuickLoginFragment extends BaseFragment implements LoginContract.Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        loginPresenter.destroy();
+        verificationCodePresenter.destroy();
+        requestLogin.stopTimer();
     }
 
     @Override

@@ -128,6 +128,10 @@ public class RequestLogin {
         getVerificationCodeEnable.set(false);
     }
 
+    public void stopTimer() {
+        if (timer != null) timer.cancel();
+    }
+
     public boolean canLogin(String userName, String password) {
         return !TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password);
     }

@@ -38,11 +38,12 @@ public class ModifyPasswordFragment extends BaseFragment implements ModifyPasswo
         toolbar.getToolbarBack().setOnClickListener(v -> getActivity().finish());
         toolbar.getToolbarTitle().setText(R.string.modify_password);
 
-        // Pressing Done on the last field submits just like the confirm button.
+        // Pressing Done on the last field submits just like the confirm button, while it is enabled.
         modifyFragBinding.etConfirmPassword.setOnEditorActionListener((view, actionId, event) -> {
             switch (actionId) {
                 case EditorInfo.IME_ACTION_DONE:    // 完成
-                    modifyPasswordViewHelper.modifyPassword(modifyFragBinding.btnConfirm);
+                    if (modifyFragBinding.btnConfirm.isEnabled())
+                        modifyPasswordViewHelper.modifyPassword(modifyFragBinding.btnConfirm);
                     break;
                 default:
                     break;

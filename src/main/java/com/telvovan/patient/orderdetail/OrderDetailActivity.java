@@ -86,12 +86,12 @@ public class OrderDetailActivity extends BaseActivity {
 
     /**
      * A screen opened from an event returns to the main screen when it closes, without clearing
-     * the task.
+     * the task. Being recreated for a configuration change is no closing.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isLaunchFromEvent) {
+        if (isLaunchFromEvent && !isChangingConfigurations()) {
             MainActivity.startMainActivityNoClear(this);
         }
     }

@@ -135,8 +135,9 @@ public class OrderListPresenter implements OrderListContract.Presenter {
 
                     @Override
                     public void onNext(OrderListResponse listResponse) {
-                        // The cache holds only page 1, so paging is turned off while cached data
-                        // is shown.
+                        // The cache holds only page 1, so the list is back on page 1 and paging is
+                        // turned off while cached data is shown.
+                        currPageNum = BEGIN_PAGE;
                         orderListView.setLoadAll(true);
                         showOrderList(listResponse.getList(), true);
                     }

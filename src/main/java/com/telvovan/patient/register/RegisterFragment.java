@@ -53,12 +53,13 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
         toolbar.getToolbarTitle().setText(R.string.register);
 
         // Pressing Done on the confirm-password field follows the same register path as tapping
-        // the button. Returning false leaves the event unconsumed, so the default handling still
-        // runs.
+        // the button, and only while the button is enabled. Returning false leaves the event
+        // unconsumed, so the default handling still runs.
         registerFragBinding.etConfirmPassword.setOnEditorActionListener((v, actionId, event) -> {
             switch (actionId) {
                 case EditorInfo.IME_ACTION_DONE:
-                    registerViewHelper.register(registerFragBinding.tvRegister);
+                    if (registerFragBinding.tvRegister.isEnabled())
+                        registerViewHelper.register(registerFragBinding.tvRegister);
                     break;
                 default:
                     break;
@@ -103,6 +104,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
         // fragment after it is destroyed.
         presenter.destroy();
         verificationCodePresenter.destroy();
+        registerViewHelper.stopTimer();
     }
 
     @Override

@@ -130,6 +130,11 @@ public class RegisterViewHelper {
         getVerificationCodeEnable.set(false);
     }
 
+    public void stopTimer()
+    {
+        if (timer != null) timer.cancel();
+    }
+
     private class TimeCount extends CountDownTimer
     {
         public TimeCount(long millisInFuture, long countDownInterval) {

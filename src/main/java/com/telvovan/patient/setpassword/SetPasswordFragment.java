@@ -23,6 +23,8 @@ import com.telvovan.patient.view.widget.toolbar.ToolbarType;
 public class SetPasswordFragment extends BaseFragment implements SetPasswordContract.View,VerificationCodeContract.View
 {
     private SetPasswordViewHelper viewHelper;
+    private SetPasswordPresenter setPasswordPresenter;
+    private VerificationCodePresenter verificationCodePresenter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState)
@@ -38,10 +40,10 @@ public class SetPasswordFragment extends BaseFragment implements SetPasswordCont
 
         // Fresh presenters are wired to this fragment on each inflation, before the helper is
         // bound, so their callbacks reach this instance.
-        SetPasswordPresenter setPasswordPresenter = new SetPasswordPresenter();
+        setPasswordPresenter = new SetPasswordPresenter();
         setPasswordPresenter.setSetPasswordView(this);
 
-        VerificationCodePresenter verificationCodePresenter = new VerificationCodePresenter();
+        verificationCodePresenter = new VerificationCodePresenter();
         verificationCodePresenter.setVerificationCodeView(this);
         verificationCodePresenter.setBaseView(this);
 
@@ -54,14 +56,16 @@ public class SetPasswordFragment extends BaseFragment implements SetPasswordCont
         customToolbar.getToolbarBack().setOnClickListener(v ->{baseActivity.finish();});
         baseActivity.setSupportActionBar(customToolbar.getToolbar());
 
-        // Pressing Done on the confirm field submits the same way as tapping confirm. Returning
-        // false leaves the editor's default action handling in place.
+        // Pressing Done on the confirm field submits the same way as tapping confirm, and only
+        // while confirm is enabled. Returning false leaves the editor's default action handling
+        // in place.
         setPasswordFragBinding.etConfirmPassword.setOnEditorActionListener(( v,  actionId,  event)->
         {
             switch (actionId)
             {
                 case EditorInfo.IME_ACTION_DONE:
-                    viewHelper.setPassword(setPasswordFragBinding.tvConfirm);
+                    if (setPasswordFragBinding.tvConfirm.isEnabled())
+                        viewHelper.setPassword(setPasswordFragBinding.tvConfirm);
                     break;
                 default:
                     break;
@@ -84,6 +88,16 @@ public class SetPasswordFragment extends BaseFragment implements SetPasswordCont
     public void onGetVerificationCodeFailed()
     {
 
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        // Pending requests and the countdown end with the screen.
+        setPasswordPresenter.destroy();
+        verificationCodePresenter.destroy();
+        viewHelper.stopTimer();
     }
 
     @Override

@@ -77,12 +77,19 @@ public class SetPasswordViewHelper
     /**
      * 倒计时
      */
+    private TimeCount timer;
+
     public void startTimer()
     {
         // 60 s lockout with 1 s ticks; onFinish re-enables the button and restores its label.
-        TimeCount timer = new TimeCount(60000, 1000);
+        timer = new TimeCount(60000, 1000);
         timer.start();
         getVerificationCodeEnable.set(false);
+    }
+
+    public void stopTimer()
+    {
+        if (timer != null) timer.cancel();
     }
 
     private class TimeCount extends CountDownTimer

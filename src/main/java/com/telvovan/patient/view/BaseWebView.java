@@ -42,9 +42,10 @@ public class BaseWebView extends WebView {
     @Override
     public void loadUrl(String url) {
         Map<String, String> header = new HashMap<>();
-        // Cookies are sent as an explicit header. getCookie gives null when the url has no stored
-        // cookies.
-        header.put("cookie", CookieManager.getInstance().getCookie(url));
+        // Cookies are sent as an explicit header, and only when the url has stored cookies
+        // (getCookie gives null otherwise).
+        String cookie = CookieManager.getInstance().getCookie(url);
+        if (cookie != null) header.put("cookie", cookie);
         header.put("token", Cache.getUserToken());
         super.loadUrl(url, header);
     }

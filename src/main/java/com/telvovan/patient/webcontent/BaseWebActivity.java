@@ -85,7 +85,8 @@ public abstract class BaseWebActivity extends Activity implements BaseWebViewSer
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
 
-            if (null != getWebViewListener())
+            // Only the page itself failing is reported, not one of its images or other parts.
+            if (request.isForMainFrame() && null != getWebViewListener())
                 getWebViewListener().onReceiveError();
         }
 

@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -19,6 +21,7 @@ import apistub.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /** J13: feedback is sent with the cached phone as contact; submit waits for content. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +50,16 @@ public class FeedBackTest {
         Map<String, String> kept = server.feedbacks().get(sent);
         assertEquals(text, kept.get("content"));
         assertEquals("13800138000", kept.get("contact"));
+
+        // Leaving while a second one is on its way: its answer no longer reaches the screen.
+        ActivityController<FeedBackActivity_> again = Robolectric.buildActivity(FeedBackActivity_.class).setup();
+        TestHost.type(again.get(), R.id.et_feed_back_content, text);
+        TestHost.viewWithText(again.get().findViewById(R.id.layout_container), activity.getString(R.string.submit)).performClick();
+        ShadowToast.reset();
+        again.pause().stop().destroy();
+        TestHost.waitUntil(() -> server.feedbacks().size() == sent + 2);
+        Thread.sleep(500);
+        TestHost.waitUntil(() -> true);
+        assertNull(ShadowToast.getLatestToast());
     }
 }

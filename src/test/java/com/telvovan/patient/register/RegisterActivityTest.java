@@ -1,6 +1,8 @@
 package com.telvovan.patient.register;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.telvovan.ecg.patient.R;
 import com.telvovan.patient.TestHost;
@@ -20,6 +22,7 @@ import apistub.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J4 register through RegisterActivity_ against the API stand-in. */
@@ -34,16 +37,23 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void registerWithCodeOpensMain() {
+    public void registerWithCodeOpensMain() throws Exception {
         String phone = "137" + (10000000 + new Random().nextInt(90000000));
         Activity register = Robolectric.buildActivity(RegisterActivity_.class).setup().get();
         TestHost.type(register, R.id.et_account, phone);
         register.findViewById(R.id.tv_get_verification_code).performClick();
         TestHost.waitUntil(() -> server.lastCode(phone, 0) != null);
 
-        TestHost.type(register, R.id.et_verification_code, server.lastCode(phone, 0));
         TestHost.type(register, R.id.et_password, "abc123");
         TestHost.type(register, R.id.et_confirm_password, "abc123");
+        // Done on the confirm field sends nothing while the code is missing.
+        ShadowToast.reset();
+        ((TextView) register.findViewById(R.id.et_confirm_password)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Thread.sleep(500);
+        TestHost.waitUntil(() -> true);
+        assertNull(ShadowToast.getLatestToast());
+
+        TestHost.type(register, R.id.et_verification_code, server.lastCode(phone, 0));
         assertTrue(register.findViewById(R.id.tv_register).isEnabled());
         register.findViewById(R.id.tv_register).performClick();
         assertEquals(MainActivity_.class.getName(), TestHost.nextStarted().getComponent().getClassName());

@@ -3,8 +3,10 @@ package com.telvovan.patient.webcontent;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -20,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -49,6 +53,12 @@ public class WebContentActivityTest {
         File report = new File(FileUtil.getCachePath(), "report.pdf");
         assertEquals(report, pdf.getLoadedFile());
         assertTrue(report.length() > 0);
+
+        // A report the server does not have is a failed download, not a file to open.
+        Intent missing = new Intent(app, PdfContentActivity_.class).putExtra(PdfContentActivity.PDF_URL_EXTRA, "http://api.dev.example/files/missing.pdf");
+        PDFView none = TestHost.launch(missing).findViewById(R.id.pdf_container);
+        TestHost.waitUntil(() -> app.getString(R.string.err_unknown_net).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(none.getLoadedFile());
     }
 
     @Test
@@ -61,6 +71,18 @@ public class WebContentActivityTest {
         assertEquals(app.getString(R.string.order_report_title_default), next.getStringExtra(WebContentActivity.WEB_TITLE_EXTRA));
         WebView web = TestHost.launch(next).findViewById(R.id.web_content_wv);
         assertEquals("http://api.dev.example/files/report/11.html", shadowOf(web).getLastLoadedUrl());
+        // An image of the page that fails to load is no error of the page.
+        ShadowToast.reset();
+        shadowOf(web).getWebViewClient().onReceivedError(web, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://api.dev.example/favicon.ico"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, null);
+        TestHost.waitUntil(() -> true);
+        assertNull(ShadowToast.getLatestToast());
 
         openReport(main, 2);
         TestHost.waitUntil(() -> app.getString(R.string.order_report_url_error).equals(ShadowToast.getTextOfLatestToast()));

@@ -101,6 +101,7 @@ public class ApiUtil {
                     // 下载得到输入流
                     Request request = new Request.Builder().url(downloadUrl).get().build();
                     Response response = ApiUtil.getOkHttpClient().newCall(request).execute();
+                    if (!response.isSuccessful()) throw new RuntimeException("status " + response.code());
 
                     // The body is wrapped so that reading it reports progress to the listener.
                     Response network_response = response.newBuilder()
@@ -111,8 +112,8 @@ public class ApiUtil {
                     FileUtil.saveFile(network_response.body().byteStream(), file);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Any failure, including a non-file target, comes out as one generic download
-                    // error. The cause is only printed.
+                    // Any failure, including a non-file target or an error status, comes out as
+                    // one generic download error. The cause is only printed.
                     throw new RuntimeException("download failed");
                 }
 

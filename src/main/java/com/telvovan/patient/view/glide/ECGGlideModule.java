@@ -8,6 +8,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.module.GlideModule;
 import com.telvovan.patient.common.FileUtil;
 
@@ -18,9 +19,10 @@ public class ECGGlideModule implements GlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
         // 50 * 1024 * 1024 = 52,428,800 bytes of disk cache in the image cache directory.
         builder.setDiskCache(() -> DiskLruCacheWrapper.get(new File(FileUtil.getImgCachePath()), 50 * 1024 * 1024)); //50m
-        builder.setMemoryCache(new LruResourceCache(200 * 1024 * 1024)); //200m
-        // The pool size is in bytes: 412,467,200 / 1,048,576 is about 393 MiB.
-        builder.setBitmapPool(new LruBitmapPool(412467200));
+        // The memory cache and the bitmap pool are sized from the app's heap and the screen.
+        MemorySizeCalculator calculator = new MemorySizeCalculator(context);
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
+        builder.setBitmapPool(new LruBitmapPool(calculator.getBitmapPoolSize()));
         builder.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888);
 
     }

@@ -9,6 +9,7 @@ public class SwipeRefreshLayout extends android.support.v4.widget.SwipeRefreshLa
      * Kept so that firstRefresh can call the listener directly.
      */
     private OnRefreshListener refreshListener;
+    private boolean refreshingWanted;
 
     public SwipeRefreshLayout(Context context) {
         super(context);
@@ -26,10 +27,11 @@ public class SwipeRefreshLayout extends android.support.v4.widget.SwipeRefreshLa
 
     @Override
     public void setRefreshing(final boolean refreshing) {
-        // Showing is posted with no delay, while hiding waits DELAY (500 ms). A show requested
-        // within that time is undone when the delayed hide runs.
+        // Showing is posted with no delay, while hiding waits DELAY (500 ms). A delayed hide is
+        // skipped when a show was requested after it.
+        refreshingWanted = refreshing;
         postDelayed(() -> {
-            SwipeRefreshLayout.super.setRefreshing(refreshing);
+            if (refreshingWanted == refreshing) SwipeRefreshLayout.super.setRefreshing(refreshing);
         }, refreshing ? 0 : DELAY);
     }
 
