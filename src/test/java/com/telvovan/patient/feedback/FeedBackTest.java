@@ -1,10 +1,12 @@
 package com.telvovan.patient.feedback;
 
 import android.app.Activity;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.EditText;
 
 import com.telvovan.ecg.patient.R;
+import com.telvovan.ecg.patient.databinding.FeedBackBinding;
 import com.telvovan.patient.TestHost;
 
 import org.junit.Test;
@@ -35,6 +37,7 @@ public class FeedBackTest {
 
         Activity activity = Robolectric.buildActivity(FeedBackActivity_.class).setup().get();
         EditText content = activity.findViewById(R.id.et_feed_back_content);
+        assertEquals(R.id.tool_bar, DataBindingUtil.<FeedBackBinding>findBinding(content).toolBar.getId());
         ArrayList<View> found = new ArrayList<>();
         activity.findViewById(R.id.layout_container).findViewsWithText(found, activity.getString(R.string.submit), View.FIND_VIEWS_WITH_TEXT);
         View submit = found.get(0);

@@ -2,11 +2,13 @@ package com.telvovan.patient.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvovan.ecg.patient.R;
+import com.telvovan.ecg.patient.databinding.QuickLoginFragBinding;
 import com.telvovan.patient.TestHost;
 import com.telvovan.patient.common.Cache;
 import com.telvovan.patient.common.Const;
@@ -82,6 +84,8 @@ public class LoginActivityTest {
         Activity login = open(LoginActivity.TYPE_QUICK_LOGIN);
         TestHost.type(login, R.id.et_account, phone);
         TextView getCode = login.findViewById(R.id.tv_get_verification_code);
+        assertEquals(R.id.tool_bar, DataBindingUtil.<QuickLoginFragBinding>findBinding(getCode).toolBar.getId());
+        QuickLoginFragBinding.inflate(login.getLayoutInflater()).executePendingBindings(); // no RequestLogin yet
         getCode.performClick();
         TestHost.waitUntil(() -> server.lastCode(phone, 2) != null && !getCode.isEnabled());
         TestHost.waitUntil(() -> getCode.getText().toString().equals("59秒"));

@@ -1,10 +1,12 @@
 package com.telvovan.patient.modifypassword;
 
 import android.app.Activity;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.EditText;
 
 import com.telvovan.ecg.patient.R;
+import com.telvovan.ecg.patient.databinding.ModifyFragBinding;
 import com.telvovan.patient.TestHost;
 import com.telvovan.patient.common.Cache;
 import com.telvovan.patient.data.ModelFactory;
@@ -58,6 +60,7 @@ public class ModifyPasswordTest {
     public void refusesShortOrUnconfirmedPasswordsAndAWrongCurrentOne() {
         Activity activity = Robolectric.buildActivity(ModifyPasswordActivity_.class).setup().get();
         submit(activity, "123456", "12345", "12345");
+        assertEquals(R.id.tool_bar, DataBindingUtil.<ModifyFragBinding>findBinding(activity.findViewById(R.id.btn_confirm)).toolBar.getId());
         assertEquals(activity.getString(R.string.please_enter_6_16_password), ShadowToast.getTextOfLatestToast());
         submit(activity, "123456", "654321", "654322");
         assertEquals(activity.getString(R.string.new_password_and_confirm_password_inconsistent), ShadowToast.getTextOfLatestToast());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvovan.ecg.patient.R;
+import com.telvovan.ecg.patient.databinding.OrderDetailFragBinding;
 import com.telvovan.patient.TestHost;
 
 import org.junit.Before;
@@ -45,6 +47,7 @@ public class OrderDetailActivityTest {
         assertEquals("ECG201903280012", next.getStringExtra(OrderDetailActivity.ORDER_ID_EXTRA));
         Activity detail = TestHost.launch(next);
         TestHost.waitUntil(() -> text(detail, R.id.order_detail_name).equals("张伟"));
+        assertEquals(R.id.tool_bar, DataBindingUtil.<OrderDetailFragBinding>findBinding(detail.findViewById(R.id.order_detail_name)).toolBar.getId());
         assertEquals(app.getString(R.string.man), text(detail, R.id.order_detail_sex));
         assertEquals(app.getString(R.string.order_detail_birthday) + 45, text(detail, R.id.order_detail_birthday));
         assertEquals(app.getString(R.string.order_detail_service_number) + "ECG201903280012", text(detail, R.id.order_detail_service_number));

@@ -1,12 +1,14 @@
 package com.telvovan.patient.orders;
 
 import android.app.Activity;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvovan.ecg.patient.R;
+import com.telvovan.ecg.patient.databinding.OrderListFragBinding;
 import com.telvovan.patient.TestHost;
 import com.telvovan.patient.data.remote.ApiUtil;
 import com.telvovan.patient.main.MainActivity_;
@@ -41,6 +43,7 @@ public class OrderListFragmentTest {
         Activity main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         RecyclerView list = main.findViewById(R.id.recycler_view);
         TestHost.waitUntil(() -> list.getAdapter().getItemCount() == 11); // 10 rows and the footer
+        assertEquals(R.id.tool_bar, DataBindingUtil.<OrderListFragBinding>findBinding(list).toolBar.getId());
 
         assertRow(list, 0, "张伟", "2019-03-28 09:10", "城东社区卫生服务中心", R.drawable.order_item_finish);
         assertRow(list, 1, "欧阳晓明...", "2019-03-26 09:10", "城西社区卫生服务中心", R.drawable.order_item_finish);

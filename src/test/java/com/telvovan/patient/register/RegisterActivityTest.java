@@ -1,10 +1,12 @@
 package com.telvovan.patient.register;
 
 import android.app.Activity;
+import android.databinding.DataBindingUtil;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.telvovan.ecg.patient.R;
+import com.telvovan.ecg.patient.databinding.RegisterFragBinding;
 import com.telvovan.patient.TestHost;
 import com.telvovan.patient.common.Cache;
 import com.telvovan.patient.main.MainActivity_;
@@ -40,6 +42,8 @@ public class RegisterActivityTest {
     public void registerWithCodeOpensMain() throws Exception {
         String phone = "137" + (10000000 + new Random().nextInt(90000000));
         Activity register = Robolectric.buildActivity(RegisterActivity_.class).setup().get();
+        assertEquals(R.id.tool_bar, DataBindingUtil.<RegisterFragBinding>findBinding(register.findViewById(R.id.et_account)).toolBar.getId());
+        RegisterFragBinding.inflate(register.getLayoutInflater()).executePendingBindings(); // no helper yet
         TestHost.type(register, R.id.et_account, phone);
         register.findViewById(R.id.tv_get_verification_code).performClick();
         TestHost.waitUntil(() -> server.lastCode(phone, 0) != null);

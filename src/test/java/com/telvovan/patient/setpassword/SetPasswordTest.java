@@ -2,11 +2,13 @@ package com.telvovan.patient.setpassword;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telvovan.ecg.patient.R;
+import com.telvovan.ecg.patient.databinding.SetPasswordFragBinding;
 import com.telvovan.patient.TestHost;
 import com.telvovan.patient.common.Cache;
 import com.telvovan.patient.data.ModelFactory;
@@ -46,6 +48,8 @@ public class SetPasswordTest {
 
         Activity activity = TestHost.launch(next);
         TestHost.waitUntil(() -> activity.findViewById(R.id.tv_confirm) != null);
+        assertEquals(R.id.tool_bar, DataBindingUtil.<SetPasswordFragBinding>findBinding(activity.findViewById(R.id.tv_confirm)).toolBar.getId());
+        SetPasswordFragBinding.inflate(activity.getLayoutInflater()).executePendingBindings(); // no helper yet
         activity.findViewById(R.id.tv_get_verification_code).performClick();
         TestHost.waitUntil(() -> server.lastCode(phone, 1) != null);
         List<EditText> fields = TestHost.editTexts(activity.findViewById(R.id.layout_container));

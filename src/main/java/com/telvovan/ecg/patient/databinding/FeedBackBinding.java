@@ -23,6 +23,7 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout_count, 4);
         sViewsWithIds.put(R.id.line1, 5);
+        sViewsWithIds.put(R.id.tool_bar, 6);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;
@@ -77,7 +78,7 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding  {
     public FeedBackBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 is the number of observed fields: local id 0, the helper's content.
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.etFeedBackContent = (android.widget.EditText) bindings[1];
         this.etFeedBackContent.setTag(null);
         this.layoutCount = (android.widget.LinearLayout) bindings[4];
@@ -88,7 +89,7 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding  {
         this.contentLengthView.setTag(null);
         this.submitButton = (android.widget.Button) bindings[3];
         this.submitButton.setTag(null);
-        this.toolBar = (android.view.View) bindings[0];
+        this.toolBar = (android.view.View) bindings[6];
         this.toolBar.setTag(null);
         setRootTag(root);
         // Sets 0x4 so the first pass installs the text watcher.

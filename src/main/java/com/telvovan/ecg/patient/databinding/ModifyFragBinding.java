@@ -35,6 +35,7 @@ public class ModifyFragBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_password_title, 5);
         sViewsWithIds.put(R.id.tv_new_password_title, 6);
         sViewsWithIds.put(R.id.tv_confirm_password_title, 7);
+        sViewsWithIds.put(R.id.tool_bar, 8);
   }
   // views
   public final Button btnConfirm;
@@ -162,8 +163,8 @@ public class ModifyFragBinding extends ViewDataBinding {
     // The 3 is the number of observable slots. Local ids 0, 1 and 2 are the three password fields
     // handled in onFieldChange.
     super(bindingComponent, root, 3);
-    // Eight entries: indices 0 to 4 come from tagged views, and 5 to 7 from sViewsWithIds.
-    final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+    // Nine entries: indices 0 to 4 come from tagged views, and 5 to 8 from sViewsWithIds.
+    final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
     this.btnConfirm = (Button) bindings[4];
     this.btnConfirm.setTag(null);
     this.etConfirmPassword = (EditText) bindings[3];
@@ -174,7 +175,7 @@ public class ModifyFragBinding extends ViewDataBinding {
     this.mboundView1.setTag(null);
     this.mboundView2 = (EditText) bindings[2];
     this.mboundView2.setTag(null);
-    this.toolBar = (View) bindings[0];
+    this.toolBar = (View) bindings[8];
     this.toolBar.setTag(null);
     this.tvConfirmPasswordTitle = (TextView) bindings[7];
     this.tvNewPasswordTitle = (TextView) bindings[6];

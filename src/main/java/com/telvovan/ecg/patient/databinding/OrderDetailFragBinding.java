@@ -28,7 +28,7 @@ import com.telvovan.patient.orders.OrdersViewHelper;
 public class OrderDetailFragBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Maps views that carry an id but no binding expression to their slots (16 to 22) in the
+     * Maps views that carry an id but no binding expression to their slots (16 to 23) in the
      * mapBindings array.
      */
     private static final SparseIntArray sViewsWithIds;
@@ -74,17 +74,18 @@ public class OrderDetailFragBinding extends ViewDataBinding implements OnClickLi
         sViewsWithIds.put(R.id.order_detail_line2, 20);
         sViewsWithIds.put(R.id.order_detail_line3, 21);
         sViewsWithIds.put(R.id.layout_error, 22);
+        sViewsWithIds.put(R.id.tool_bar, 23);
     }
 
     public OrderDetailFragBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // 23 is the slot count, indices 0 to 22. Indices 0 to 15 are views tagged for binding, and
+        // 24 is the slot count, indices 0 to 23. Indices 0 to 15 are views tagged for binding, and
         // the rest come from sViewsWithIds.
-        Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
         this.layoutError = (RelativeLayout) bindings[22];
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the binding tag the layout put on each bound view. Views found by id (slots 16 to
-        // 22) carry no such tag.
+        // 23) carry no such tag.
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -122,7 +123,7 @@ public class OrderDetailFragBinding extends ViewDataBinding implements OnClickLi
         this.orderDetailStepStartTime = (TextView) bindings[14];
         this.orderDetailStepStartTime.setTag(null);
         this.orderDetailTopLay = (RelativeLayout) bindings[16];
-        this.toolBar = (View) bindings[0];
+        this.toolBar = (View) bindings[23];
         this.toolBar.setTag(null);
         setRootTag(root);
         // Source id 1 identifies this listener in _internalCallbackOnClick.

@@ -19,6 +19,7 @@ public class OrderListFragBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.refresh_layout, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
         sViewsWithIds.put(R.id.layout_error, 5);
+        sViewsWithIds.put(R.id.tool_bar, 6);
     }
     // variables
     private com.telvovan.patient.orders.OrderListContract.Presenter mActionHandler;
@@ -35,7 +36,7 @@ public class OrderListFragBinding extends ViewDataBinding {
 
     public OrderListFragBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.layoutError = (android.widget.RelativeLayout) bindings[5];
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -44,7 +45,7 @@ public class OrderListFragBinding extends ViewDataBinding {
         this.mboundView2 = (com.telvovan.ecg.patient.databinding.OrderListEmptyLayoutBinding) bindings[2];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[4];
         this.refreshLayout = (com.telvovan.patient.view.widget.swiperefreshlayout.SwipeRefreshLayout) bindings[3];
-        this.toolBar = (View) bindings[0];
+        this.toolBar = (View) bindings[6];
         this.toolBar.setTag(null);
         setRootTag(root);
         invalidateAll();

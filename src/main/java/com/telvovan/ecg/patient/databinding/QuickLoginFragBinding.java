@@ -13,14 +13,15 @@ import android.view.View;
 public class QuickLoginFragBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Views found by resource id rather than by binding tag. Indices 7 and 8 follow the six tagged
-     * views and the root in the nine-slot bindings array.
+     * Views found by resource id rather than by binding tag. Indices 7 to 9 follow the six tagged
+     * views and the root in the ten-slot bindings array.
      */
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.telvovan.ecg.patient.R.id.tv_account_title, 7);
         sViewsWithIds.put(com.telvovan.ecg.patient.R.id.tv_verification_code_title, 8);
+        sViewsWithIds.put(com.telvovan.ecg.patient.R.id.tool_bar, 9);
     }
     // views
     public final android.widget.EditText etAccount;
@@ -127,9 +128,9 @@ public class QuickLoginFragBinding extends ViewDataBinding {
         // 5 is the number of observable slots, ids 0 to 4. They must match the ids used by
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 5);
-        // 9 is the total of bound and id-only views, indices 0 to 8. Casts below assume the layout
+        // 10 is the total of bound and id-only views, indices 0 to 9. Casts below assume the layout
         // places each view at the listed index.
-        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.etAccount = ((android.widget.EditText) bindings[1]);
         // Clearing the tag removes the layout marker after lookup. The id-only title views are not
         // tagged and are left alone.
@@ -142,7 +143,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
         this.agreementView.setTag(null);
         this.userAgreementView = ((android.widget.TextView) bindings[5]);
         this.userAgreementView.setTag(null);
-        this.toolBar = ((android.view.View) bindings[0]);
+        this.toolBar = ((android.view.View) bindings[9]);
         this.toolBar.setTag(null);
         this.tvAccountTitle = ((android.widget.TextView) bindings[7]);
         this.tvGetVerificationCode = ((android.widget.TextView) bindings[2]);
@@ -464,7 +465,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-                this.tvGetVerificationCode.setEnabled(mRequestLoginGetVerificationCodeEnableGet);
+                this.tvGetVerificationCode.setEnabled(safeUnbox(mRequestLoginGetVerificationCodeEnableGet));
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -23,13 +23,14 @@ public class RegisterFragBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Views that have an id but no binding expression go in array slots 9-13. Slots 0-8 are
+        // Views that have an id but no binding expression go in array slots 9-14. Slots 0-8 are
         // found through their layout tags, so the slot numbers here must not overlap those.
         sViewsWithIds.put(R.id.tv_account_title, 9);
         sViewsWithIds.put(R.id.tv_verification_code_title, 10);
         sViewsWithIds.put(R.id.tv_password_title, 11);
         sViewsWithIds.put(R.id.tv_confirm_password_title, 12);
         sViewsWithIds.put(R.id.layout_user_agreement, 13);
+        sViewsWithIds.put(R.id.tool_bar, 14);
     }
     // views
     @NonNull
@@ -246,9 +247,9 @@ public class RegisterFragBinding extends ViewDataBinding {
         // The 7 must match the number of local field ids that onFieldChange handles (0-6) and that
         // updateRegistration uses.
         super(bindingComponent, view, 7);
-        // 14 is the slot count: indices 0-13, covering the tagged views 0-8 and the id-only views
-        // 9-13.
-        final Object[] bindings = mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds);
+        // 15 is the slot count: indices 0-14, covering the tagged views 0-8 and the id-only views
+        // 9-14.
+        final Object[] bindings = mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds);
         // Slots found by tag have their tag cleared once mapped. Slots 9-13 were never tagged, so
         // their tags are left alone.
         this.etAccount = (android.widget.EditText) bindings[1];
@@ -266,7 +267,7 @@ public class RegisterFragBinding extends ViewDataBinding {
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.toolBar = (android.view.View) bindings[0];
+        this.toolBar = (android.view.View) bindings[14];
         this.toolBar.setTag(null);
         this.tvAccountTitle = (android.widget.TextView) bindings[9];
         this.tvConfirmPasswordTitle = (android.widget.TextView) bindings[12];
@@ -611,7 +612,7 @@ public class RegisterFragBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvRegister, registerViewHelperConfirmTvText);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.tvGetVerificationCode.setEnabled(registerViewHelperGetVerificationCodeEnableGet);
+            this.tvGetVerificationCode.setEnabled(safeUnbox(registerViewHelperGetVerificationCodeEnableGet));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             TextViewBindingAdapter.setText(this.tvGetVerificationCode, registerViewHelperCodeString);

@@ -16,7 +16,7 @@ import com.telvovan.patient.setpassword.SetPasswordViewHelper;
 public class SetPasswordFragBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Views that have an id but no binding expression, mapped to their slots 7, 8 and 9 in the
+     * Views that have an id but no binding expression, mapped to their slots 7 to 10 in the
      * array that mapBindings fills.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,6 +24,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_account_title, 7);
         sViewsWithIds.put(R.id.tv_password_title, 8);
         sViewsWithIds.put(R.id.tv_confirm_password_title, 9);
+        sViewsWithIds.put(R.id.tool_bar, 10);
     }
     // views
     public final android.widget.EditText etConfirmPassword;
@@ -172,9 +173,9 @@ public class SetPasswordFragBinding extends ViewDataBinding {
         // 5 is the number of observable fields watched, using slots 0 to 4 of updateRegistration
         // and onFieldChange.
         super(bindingComponent, root, 5);
-        // 10 is the number of binding slots (0 to 9). Slots 0 to 6 come from tagged views and 7 to
-        // 9 from sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        // 11 is the number of binding slots (0 to 10). Slots 0 to 6 come from tagged views and 7 to
+        // 10 from sViewsWithIds.
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.etConfirmPassword = (android.widget.EditText) bindings[5];
         this.etConfirmPassword.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -185,7 +186,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
         this.mboundView2.setTag(null);
         this.mboundView4 = (android.widget.EditText) bindings[4];
         this.mboundView4.setTag(null);
-        this.toolBar = (android.view.View) bindings[0];
+        this.toolBar = (android.view.View) bindings[10];
         this.toolBar.setTag(null);
         this.tvAccountTitle = (android.widget.TextView) bindings[7];
         this.tvConfirm = (android.widget.TextView) bindings[6];
@@ -480,7 +481,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.tvGetVerificationCode.setEnabled(viewHelperGetVerificationCodeEnableGet);
+            this.tvGetVerificationCode.setEnabled(safeUnbox(viewHelperGetVerificationCodeEnableGet));
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
