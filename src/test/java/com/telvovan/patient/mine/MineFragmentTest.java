@@ -3,10 +3,12 @@ package com.telvovan.patient.mine;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.TextView;
 
 import com.telvovan.ecg.patient.R;
+import com.telvovan.ecg.patient.databinding.MineFragBinding;
 import com.telvovan.patient.TestHost;
 import com.telvovan.patient.common.Cache;
 import com.telvovan.patient.common.ErrorTools;
@@ -49,6 +51,7 @@ public class MineFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         assertNotNull(TestHost.viewWithText(mine, app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName));
         assertEquals(app.getString(R.string.not_set), ((TextView) mine.findViewById(R.id.tv_modify_password_note)).getText().toString());
+        assertEquals(R.id.tool_bar, DataBindingUtil.<MineFragBinding>findBinding(mine.findViewById(R.id.tv_logout)).toolBar.getId());
 
         mine.findViewById(R.id.layout_customer_service).performClick();
         Intent dial = TestHost.nextStarted();

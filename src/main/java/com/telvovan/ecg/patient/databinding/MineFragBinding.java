@@ -20,13 +20,14 @@ public class MineFragBinding extends android.databinding.ViewDataBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Views with ids but no expressions take slots 6 to 11, for 12 slots in all.
+        // Views with ids but no expressions take slots 6 to 12, for 13 slots in all.
         sViewsWithIds.put(R.id.tv_password, 6);
         sViewsWithIds.put(R.id.tv_modify_password_note, 7);
         sViewsWithIds.put(R.id.modify_password_arrow, 8);
         sViewsWithIds.put(R.id.layout_customer_service, 9);
         sViewsWithIds.put(R.id.custome_service_arrow, 10);
         sViewsWithIds.put(R.id.tv_logout, 11);
+        sViewsWithIds.put(R.id.tool_bar, 12);
     }
     // views
     public final android.view.View customeServiceArrow;
@@ -52,7 +53,7 @@ public class MineFragBinding extends android.databinding.ViewDataBinding  {
     public MineFragBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.customeServiceArrow = ((android.view.View) bindings[10]);
         this.layoutCustomerService = ((android.widget.RelativeLayout) bindings[9]);
         this.mboundView0 = ((android.widget.RelativeLayout) bindings[0]);
@@ -68,7 +69,7 @@ public class MineFragBinding extends android.databinding.ViewDataBinding  {
         this.mboundView5 = ((android.widget.TextView) bindings[5]);
         this.mboundView5.setTag(null);
         this.modifyPasswordArrow = ((android.view.View) bindings[8]);
-        this.toolBar = ((android.view.View) bindings[0]);
+        this.toolBar = ((android.view.View) bindings[12]);
         this.toolBar.setTag(null);
         this.tvLogout = ((android.widget.TextView) bindings[11]);
         this.tvModifyPasswordNote = ((android.widget.TextView) bindings[7]);
