@@ -31,7 +31,7 @@ public class SwipeRefreshLayout extends android.support.v4.widget.SwipeRefreshLa
         // skipped when a show was requested after it.
         refreshingWanted = refreshing;
         postDelayed(() -> {
-            if (refreshingWanted == refreshing) SwipeRefreshLayout.super.setRefreshing(refreshing);
+            if (refreshing || !refreshingWanted) SwipeRefreshLayout.super.setRefreshing(refreshing);
         }, refreshing ? 0 : DELAY);
     }
 
