@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 
-/** L1: listeners get events in the background, then on the main thread; sticky events wait in a queue. */
+/** Listeners get events in the background, then on the main thread; sticky events wait in a queue. */
 @RunWith(RobolectricTestRunner.class)
 public class EventBusTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
-/** L2: doInBackground runs on a pool thread, its result reaches doInUI on the main thread, a throw reaches onError. */
+/** doInBackground runs on a pool thread, its result reaches doInUI on the main thread, a throw reaches onError. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
 

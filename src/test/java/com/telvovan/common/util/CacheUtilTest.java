@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** L3: values put with saving outlive the memory cache; values put without it live only there. */
+/** Values put with saving outlive the memory cache; values put without it live only there. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheUtilTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** L4: with the authority the app's start set, every type goes through the app's preferences provider and back. */
+/** With the authority the app's start set, every type goes through the app's preferences provider and back. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesUtilsTest {
 

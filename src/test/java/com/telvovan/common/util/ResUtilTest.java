@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** L5: resource ids by name, and the given default (or 0) for a name that does not exist. */
+/** Resource ids by name, and the given default (or 0) for a name that does not exist. */
 @RunWith(RobolectricTestRunner.class)
 public class ResUtilTest {
 
@@ -23,10 +23,10 @@ public class ResUtilTest {
         assertEquals(R.drawable.error_icon, ResUtil.getDrawableId(context, "error_icon"));
         assertEquals(R.string.string_try_again, ResUtil.getStringId(context, "string_try_again", -1));
 
-        assertEquals(0, ResUtil.getLayoutId(context, "l5_no_layout"));
-        assertEquals(0, ResUtil.getViewId(context, "l5_no_view"));
-        assertEquals(0, ResUtil.getDrawableId(context, "l5_no_drawable"));
-        assertEquals(R.drawable.error_icon, ResUtil.getDrawableId(context, "l5_no_drawable", R.drawable.error_icon));
-        assertEquals(R.string.string_try_again, ResUtil.getStringId(context, "l5_no_string", R.string.string_try_again));
+        assertEquals(0, ResUtil.getLayoutId(context, "missing_layout"));
+        assertEquals(0, ResUtil.getViewId(context, "missing_view"));
+        assertEquals(0, ResUtil.getDrawableId(context, "missing_drawable"));
+        assertEquals(R.drawable.error_icon, ResUtil.getDrawableId(context, "missing_drawable", R.drawable.error_icon));
+        assertEquals(R.string.string_try_again, ResUtil.getStringId(context, "missing_string", R.string.string_try_again));
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the about page (mine tab) and the user agreement (login screen) open as web content. */
+/** The about page (mine tab) and the user agreement (login screen) open as web content. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

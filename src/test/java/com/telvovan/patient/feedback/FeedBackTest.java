@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** J13: feedback is sent with the cached phone as contact; submit waits for content. */
+/** Feedback is sent with the cached phone as contact; submit waits for content. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest {
 

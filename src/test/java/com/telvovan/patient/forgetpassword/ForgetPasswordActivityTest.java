@@ -20,7 +20,7 @@ import apistub.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J5 forget password through ForgetPasswordActivity_ against the API stand-in. */
+/** Forget password through ForgetPasswordActivity_ against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 password login and J3 quick login through LoginActivity_ against the API stand-in. */
+/** Password login and quick login through LoginActivity_ against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** J18: a signed-in call answered with 1000 logs the main screen out to the login screen. */
+/** A signed-in call answered with 1000 logs the main screen out to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenExpireTest {
 

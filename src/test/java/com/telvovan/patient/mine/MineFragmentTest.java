@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
-/** J9 mine tab and J10 logout, on the main screen's second tab. */
+/** The mine tab and logout, on the main screen's second tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
-/** J11: changing a set password on ModifyPasswordActivity_. */
+/** Changing a set password on ModifyPasswordActivity_. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: a tapped order row opens its detail; offline shows the error panel; a failed fetch closes. */
+/** A tapped order row opens its detail; offline shows the error panel; a failed fetch closes. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
 

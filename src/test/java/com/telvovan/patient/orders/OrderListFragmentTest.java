@@ -28,7 +28,7 @@ import java.net.ServerSocket;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the main screen's order tab loads on first sight, pages through its footer, and falls back on failure. */
+/** The main screen's order tab loads on first sight, pages through its footer, and falls back on failure. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListFragmentTest {
 

@@ -39,8 +39,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16 kick-out and J17 order-complete pushes, delivered as JPush's broadcast to the app's declared
- * receiver with the main screen open; J19 the push alias of the signed-in user.
+ * Kick-out and order-complete pushes, delivered as JPush's broadcast to the app's declared
+ * receiver with the main screen open; the push alias of the signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {

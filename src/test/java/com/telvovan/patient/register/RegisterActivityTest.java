@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J4 register through RegisterActivity_ against the API stand-in. */
+/** Register through RegisterActivity_ against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

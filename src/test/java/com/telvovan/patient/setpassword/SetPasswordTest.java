@@ -28,7 +28,7 @@ import apistub.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** J12: a user without a password sets one from the mine tab with a code of type 1. */
+/** A user without a password sets one from the mine tab with a code of type 1. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPasswordTest {
 

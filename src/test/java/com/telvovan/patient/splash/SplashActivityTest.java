@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J1: the launcher checks the version, then opens login without a cached token, main with one. */
+/** The launcher checks the version, then opens login without a cached token, main with one. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

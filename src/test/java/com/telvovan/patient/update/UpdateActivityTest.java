@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: a forced version opens the update screen from the main screen, which downloads and installs. */
+/** A forced version opens the update screen from the main screen, which downloads and installs. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateActivityTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the order detail's report link downloads a .pdf into PDFView, opens other urls as a web page. */
+/** The order detail's report link downloads a .pdf into PDFView, opens other urls as a web page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebContentActivityTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L6: album, camera and crop as a screen of the app would use them through ImagePickerUtil. */
+/** Album, camera and crop as a screen of the app would use them through ImagePickerUtil. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerUtilTest {
 

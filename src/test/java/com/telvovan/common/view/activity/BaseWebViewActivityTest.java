@@ -31,7 +31,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L8: a web page screen built on BaseWebViewActivity and the library's layout. */
+/** A web page screen built on BaseWebViewActivity and the library's layout. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseWebViewActivityTest {
 

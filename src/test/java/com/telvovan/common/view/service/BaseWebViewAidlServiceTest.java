@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L9: the connection binds the app's web service, hands over itself and the service, and strings pass through it. */
+/** The connection binds the app's web service, hands over itself and the service, and strings pass through it. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseWebViewAidlServiceTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** L7: the wheel popup shows the rows, a drag moves the highlight, OK reports it; cancel and back close. */
+/** The wheel popup shows the rows, a drag moves the highlight, OK reports it; cancel and back close. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleWheelViewPopupWindowTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** L10: rows made by each data class's provider, item clicks, and the load-more footer kept last. */
+/** Rows made by each data class's provider, item clicks, and the load-more footer kept last. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiItemAdapterTest {
 
