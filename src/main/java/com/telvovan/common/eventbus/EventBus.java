@@ -89,8 +89,7 @@ public class EventBus {
      */
     public void fireEvent(Event event) {
         if (event != null) {
-            boolean isSticky = event.isSticky();//粘性事件
-            if (isSticky) {//存入队列，供之后注册的监听接收
+            if (event.isSticky()) {//粘性事件：存入队列，供之后注册的监听接收
                 addEventToQueue(event);
             }
             // A name with no registered listeners gives null here, and dispatch then returns

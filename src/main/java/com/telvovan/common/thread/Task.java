@@ -90,12 +90,12 @@ public abstract class Task<Param> {
     /**
      * 异步任务执行结果处理
      */
-    public abstract void doInUI(Param param, Integer integer);
+    public abstract void doInUI(Param param, Integer what);
 
     /**
      * 异步任务执行错误处理
      */
-    public void onError(Param param, Integer integer) {
+    public void onError(Param param, Integer what) {
     }
 
     /**

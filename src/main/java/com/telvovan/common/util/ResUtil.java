@@ -10,14 +10,11 @@ public class ResUtil {
     public static int getLayoutId(Context context, String fieldStr) {
         // getIdentifier returns 0 when no resource of that name and type exists. This value, and
         // the view id below, are passed through unchanged.
-        int layoutID = context.getResources().getIdentifier(fieldStr, "layout", context.getPackageName());
-
-        return layoutID;
+        return context.getResources().getIdentifier(fieldStr, "layout", context.getPackageName());
     }
 
     public static int getViewId(Context context, String fieldStr) {
-        int viewID = context.getResources().getIdentifier(fieldStr, "id", context.getPackageName());
-        return viewID;
+        return context.getResources().getIdentifier(fieldStr, "id", context.getPackageName());
     }
 
     public static int getDrawableId(Context context, String fieldStr, int defDrawableId) {
@@ -31,10 +28,10 @@ public class ResUtil {
         return getDrawableId(context, fieldStr, 0);
     }
 
-    public static int getStringId(Context context, String fieldStr, int defDrawableId) {
-        int drawableID = context.getResources().getIdentifier(fieldStr, "string", context.getPackageName());
-        // Falls back to defDrawableId when no string resource of that name exists.
-        return drawableID != 0 ? drawableID : defDrawableId;
+    public static int getStringId(Context context, String fieldStr, int defStringId) {
+        int stringId = context.getResources().getIdentifier(fieldStr, "string", context.getPackageName());
+        // Falls back to defStringId when no string resource of that name exists.
+        return stringId != 0 ? stringId : defStringId;
     }
 
 }

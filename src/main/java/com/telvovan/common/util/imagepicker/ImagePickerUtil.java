@@ -52,7 +52,7 @@ public class ImagePickerUtil {
      * @param path        要裁剪的图片
      * @param requestCode 返回的RequestCode
      */
-    public void tailor(String path, int requestCode) {
+    public void crop(String path, int requestCode) {
         ImageItem imageItem = new ImageItem();
         imageItem.path = path;
 

@@ -108,7 +108,7 @@ public abstract class BaseWebViewActivity extends Activity implements BaseWebVie
     /**
      * 网络可用时由子类处理；
      */
-    protected abstract void handlerNetworkConnect();
+    protected abstract void handleNetworkConnect();
 
     public interface BaseWebViewListener {
 
@@ -120,7 +120,7 @@ public abstract class BaseWebViewActivity extends Activity implements BaseWebVie
     protected void tryAgain() {
         if (Utils.isNetworkConnected(AppContext.getInstance())) {
             showError(false);
-            handlerNetworkConnect();
+            handleNetworkConnect();
         } else {
             Toast.makeText(BaseWebViewActivity.this, R.string.string_can_not_use_please_check_net, Toast.LENGTH_SHORT).show();
         }
@@ -198,11 +198,11 @@ public abstract class BaseWebViewActivity extends Activity implements BaseWebVie
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setAllowFileAccess(true);
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             webSettings.setAllowContentAccess(true);
             mBaseWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
@@ -216,19 +216,19 @@ public abstract class BaseWebViewActivity extends Activity implements BaseWebVie
 
     private void initView() {
 
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mTvTitle = findViewById(R.id.tv_title);
 
-        mBtnBack = (Button) findViewById(R.id.btn_back);
+        mBtnBack = findViewById(R.id.btn_back);
 
-        mBtnRight = (Button) findViewById(R.id.btn_right);
+        mBtnRight = findViewById(R.id.btn_right);
 
-        mParentLayout = (RelativeLayout) findViewById(R.id.layout_parent);
+        mParentLayout = findViewById(R.id.layout_parent);
 
-        mLayoutPageError = (LinearLayout) findViewById(R.id.layout_page_error);
+        mLayoutPageError = findViewById(R.id.layout_page_error);
 
-        mLayoutNetWorkError = (LinearLayout) findViewById(R.id.layout_network);
+        mLayoutNetWorkError = findViewById(R.id.layout_network);
 
-        mBaseWebView = (WebView) findViewById(R.id.wv_base);
+        mBaseWebView = findViewById(R.id.wv_base);
 
         findViewById(R.id.btn_try_again).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -278,7 +278,7 @@ public abstract class BaseWebViewActivity extends Activity implements BaseWebVie
     }
 
     private void clearWebView() {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().removeAllCookie();
             CookieManager.getInstance().removeSessionCookie();
             mBaseWebView.clearCache(true);

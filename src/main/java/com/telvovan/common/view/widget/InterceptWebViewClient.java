@@ -3,6 +3,7 @@ package com.telvovan.common.view.widget;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.CookieManager;
@@ -27,14 +28,14 @@ public class InterceptWebViewClient extends WebViewClient {
 
     private static final String CONTENT_ENCODING = "utf-8";
     public static final String HEADER_COOKIE = "cookie";
-    private static final String AGREEMENT_TYPE_HTTP = "http";
-    private static final String AGREEMENT_TYPE_HTTPS = "https";
+    private static final String SCHEME_HTTP = "http";
+    private static final String SCHEME_HTTPS = "https";
     public static final String H5_NO_NETWORK_WITH_DATA = "h5_no_network_with_data";
     public static final String ACTION_H5_NO_NETWORK = "action_h5_no_network_warn_stop";
     private static final int TIMEOUT = 30 * 1000;
     private static final int STATUS_CODE = 200;
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         // Only GET requests with a URL are passed on; any other request returns null, so the
@@ -48,13 +49,13 @@ public class InterceptWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        return HandlerWebResourceResponse(view, url);
+        return handleWebResourceResponse(view, url);
     }
 
     /**
      * Returning null lets the WebView load every resource normally.
      */
-    private WebResourceResponse HandlerWebResourceResponse(WebView view, String url) {
+    private WebResourceResponse handleWebResourceResponse(WebView view, String url) {
         return null;
     }
 
@@ -65,12 +66,11 @@ public class InterceptWebViewClient extends WebViewClient {
      * WebView's own load.
      */
     @SuppressLint("NewApi")
-    private WebResourceResponse HandlerWebResourceResponse(String reqUrl) {
+    private WebResourceResponse handleWebResourceResponse(String reqUrl) {
         WebResourceResponse response = null;
-        if (AGREEMENT_TYPE_HTTP.equalsIgnoreCase(Uri.parse(reqUrl).getScheme()) || AGREEMENT_TYPE_HTTPS.equalsIgnoreCase(Uri.parse(reqUrl).getScheme())) {
+        if (SCHEME_HTTP.equalsIgnoreCase(Uri.parse(reqUrl).getScheme()) || SCHEME_HTTPS.equalsIgnoreCase(Uri.parse(reqUrl).getScheme())) {
             try {
-                URL uu = new URL(reqUrl);
-                HttpURLConnection conn = (HttpURLConnection) uu.openConnection();
+                HttpURLConnection conn = (HttpURLConnection) new URL(reqUrl).openConnection();
                 conn.setRequestProperty(HEADER_COOKIE, CookieManager.getInstance().getCookie(reqUrl)); //注入cookie
                 conn.setRequestProperty("token", PreferencesUtils.getString("token", ""));
                 // Sends "0" when no profileId is stored.

@@ -57,8 +57,8 @@ public class SingleWheelViewPopupWindow extends PopupWindow {
                         closePopupWindow(SingleWheelViewPopupWindow.this);
                     }
                 });
-        mTvTitle = (TextView) mView.findViewById(R.id.tv_title);
-        mTvUnit = (TextView) mView.findViewById(R.id.tv_unit);
+        mTvTitle = mView.findViewById(R.id.tv_title);
+        mTvUnit = mView.findViewById(R.id.tv_unit);
         setContentView(mView);
         setFocusable(true);
         setTouchable(true);
@@ -75,7 +75,7 @@ public class SingleWheelViewPopupWindow extends PopupWindow {
 
         // Lets the content view take focus, so the back-key listener receives key events.
         mView.setFocusableInTouchMode(true);
-        mWheelView = (WheelView) mView.findViewById(R.id.wv_show_data);
+        mWheelView = mView.findViewById(R.id.wv_show_data);
         mWheelView.setWheelBackground(0);
         mWheelView.setViewAdapter(new SingleWheelViewAdapter(mContext));
 
@@ -150,14 +150,13 @@ public class SingleWheelViewPopupWindow extends PopupWindow {
         @Override
         protected CharSequence getItemText(int index) {
             // Concatenation turns a null entry into the text "null".
-            String selectData = "" + mData[index];
-            return selectData;
+            return "" + mData[index];
         }
 
         @Override
         public View getItem(int index, View convertView, ViewGroup parent) {
             View item = super.getItem(index, convertView, parent);
-            TextView textView = (TextView) item.findViewById(R.id.tv_item);
+            TextView textView = item.findViewById(R.id.tv_item);
             if (mType == 10) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

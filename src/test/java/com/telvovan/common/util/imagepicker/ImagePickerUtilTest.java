@@ -206,14 +206,14 @@ public class ImagePickerUtilTest {
     }
 
     @Test
-    public void tailorCropsOnlyWhenCropIsOnAndReturnsTheSavedSquare() throws Exception {
-        String path = photo("tailor.jpg", 40, 30);
+    public void cropRunsOnlyWhenCropIsOnAndReturnsTheSavedSquare() throws Exception {
+        String path = photo("crop.jpg", 40, 30);
         ImagePicker.getInstance().setCrop(false);
-        util.tailor(path, 13);
+        util.crop(path, 13);
         assertNull(shadowOf(caller).getNextStartedActivityForResult());
 
         ImagePicker.getInstance().setCrop(true);
-        util.tailor(path, 13);
+        util.crop(path, 13);
         ShadowActivity.IntentForResult crop = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(13, crop.requestCode);
         Activity cropActivity = TestHost.launch(crop.intent);

@@ -49,7 +49,7 @@ public class BaseWebViewActivityTest {
         }
 
         @Override
-        protected void handlerNetworkConnect() {
+        protected void handleNetworkConnect() {
             networkConnects++;
             mBaseWebView.reload();
         }

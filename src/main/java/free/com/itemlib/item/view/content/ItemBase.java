@@ -19,11 +19,9 @@ public abstract class ItemBase extends ItemImpl {
     public abstract void fillData(ItemViewHolder itemViewHolder);
 
     /**
-     * The cast is unchecked: a wrong type fails at the caller's assignment, and a missing id
-     * returns null.
+     * A wrong type fails at the caller's assignment, and a missing id returns null.
      */
-    @SuppressWarnings("unchecked")
     protected <T extends View> T getView(View convertView, int viewId) {
-        return (T) convertView.findViewById(viewId);
+        return convertView.findViewById(viewId);
     }
 }
