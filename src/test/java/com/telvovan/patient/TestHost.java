@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.telvovan.common.util.CacheUtil;
 import com.telvovan.ecg.patient.R;
 import com.telvovan.patient.common.Cache;
+import com.telvovan.patient.common.Const;
 import com.telvovan.patient.data.ModelFactory;
 import com.telvovan.patient.data.bean.User;
 import com.telvovan.patient.main.MainActivity_;
@@ -90,7 +91,7 @@ public final class TestHost {
         ModelFactory.getVerificationCodeModel().getVerificationCode(phone, 2).toBlocking().first();
         User user = ModelFactory.getUserModel().quickLogin(phone, server.lastCode(phone, 2)).toBlocking().first();
         user.setPhoneNumber(phone);
-        user.setLoginType(1);
+        user.setLoginType(Const.USER_LOGIN_QUICK);
         Cache.loginOrRegisterSucc(user);
         return phone;
     }
@@ -130,7 +131,7 @@ public final class TestHost {
     public static User signIn(String phone, String password) {
         User user = ModelFactory.getUserModel().login(phone, password).toBlocking().first();
         user.setPhoneNumber(phone);
-        user.setLoginType(0);
+        user.setLoginType(Const.USER_LOGIN_PASSWORD);
         Cache.loginOrRegisterSucc(user);
         return user;
     }

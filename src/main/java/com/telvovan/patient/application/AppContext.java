@@ -83,10 +83,10 @@ public class AppContext extends com.telvovan.common.AppContext {
      */
     public String getOfficialLine() {
         String official = VERSION_DEV;
-        ApplicationInfo aI;
+        ApplicationInfo appInfo;
         try {
-            aI = getApplicationContext().getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            official = aI.metaData.getString("OFFICIAL_LINE");
+            appInfo = getApplicationContext().getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            official = appInfo.metaData.getString("OFFICIAL_LINE");
         } catch (PackageManager.NameNotFoundException ignore) { }
 
         return official;
@@ -131,9 +131,7 @@ public class AppContext extends com.telvovan.common.AppContext {
      * @return IMEI
      */
     public String getImei() {
-        TelephonyManager mTm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-
-        return mTm.getDeviceId();
+        return ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
     }
 
     public String getPhoneBrand() {
@@ -149,33 +147,33 @@ public class AppContext extends com.telvovan.common.AppContext {
      * "CIM", an unknown name, or a failed lookup all give CHANNEL_ECG (4).
      */
     public int getChannelCode() {
-        int label = CHANNEL_ECG;
-        ApplicationInfo aI;
+        int channelCode = CHANNEL_ECG;
+        ApplicationInfo appInfo;
         try {
-            aI = getApplicationContext().getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            String withWhat = aI.metaData.getString("UMENG_CHANNEL");
-            switch (withWhat.toUpperCase(Locale.ROOT)) {
+            appInfo = getApplicationContext().getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            String channel = appInfo.metaData.getString("UMENG_CHANNEL");
+            switch (channel.toUpperCase(Locale.ROOT)) {
                 case "YYB":
-                    label = CHANNEL_YYB;
+                    channelCode = CHANNEL_YYB;
                     break;
                 case "BAI":
-                    label = CHANNEL_BAI;
+                    channelCode = CHANNEL_BAI;
                     break;
                 case "QIH":
-                    label = CHANNEL_QIH;
+                    channelCode = CHANNEL_QIH;
                     break;
                 case "CIM":
-                    label = CHANNEL_ECG;
+                    channelCode = CHANNEL_ECG;
                     break;
                 case "ETC":
-                    label = CHANNEL_ETC;
+                    channelCode = CHANNEL_ETC;
                     break;
                 case "WDJ":
-                    label = CHANNEL_WDJ;
+                    channelCode = CHANNEL_WDJ;
                     break;
             }
         } catch (PackageManager.NameNotFoundException ignore) { }
 
-        return label;
+        return channelCode;
     }
 }

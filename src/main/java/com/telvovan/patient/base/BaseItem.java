@@ -60,7 +60,7 @@ public abstract class BaseItem extends ItemBase {
 
         @Override
         protected View initItemView() {
-            binding = ((BaseItem) currItem).initItemViewBinding(context, parentViewGroup);
+            binding = currItem.initItemViewBinding(context, parentViewGroup);
             return binding.getRoot();
         }
 

@@ -35,16 +35,16 @@ public class Cache {
      * alias on each server line.
      */
     public static void loginOrRegisterSucc(User user) {
-        String meid;
+        String rawAlias;
         if (AppContext.getInstance().isStableLine()) {
-            meid = "d_" + user.getId();
+            rawAlias = "d_" + user.getId();
         } else if (AppContext.getInstance().isQALine()) {
-            meid = "q_" + user.getId();
+            rawAlias = "q_" + user.getId();
         } else {
-            meid = "t_" + user.getId();
+            rawAlias = "t_" + user.getId();
         }
 
-        PushUtil.setAlias(MD5Util.md5(meid));    //极光推送
+        PushUtil.setAlias(MD5Util.md5(rawAlias));    //极光推送
 
         CacheUtil.getInstance().putString(USER_TOKEN, user.getToken(), true);
         CacheUtil.getInstance().putString(USER_ID, user.getId(), true);
@@ -63,8 +63,7 @@ public class Cache {
         CacheUtil.getInstance().putString(USER_TOKEN, "", true);
         CacheUtil.getInstance().putString(USER_ID, "", true);
         CacheUtil.getInstance().putString(LAST_ORDER_LIST_RESPONSE, "", true);
-        // 0 is the same value as Const.USER_IS_SET_PWD_TRUE.
-        CacheUtil.getInstance().putInt(USER_IS_SET_PWD, 0, true);
+        CacheUtil.getInstance().putInt(USER_IS_SET_PWD, Const.USER_IS_SET_PWD_TRUE, true);
         CacheUtil.getInstance().putString(USER_PHONE_NUMBER, "", true);
     }
 
@@ -82,8 +81,7 @@ public class Cache {
     }
 
     public static void saveLastOrderListResponse(OrderListResponse orderListResponse) {
-        String str = new Gson().toJson(orderListResponse);
-        CacheUtil.getInstance().putString(LAST_ORDER_LIST_RESPONSE, str, true);
+        CacheUtil.getInstance().putString(LAST_ORDER_LIST_RESPONSE, new Gson().toJson(orderListResponse), true);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.telvovan.ecg.patient.R;
 import com.telvovan.patient.application.AppContext;
 import com.telvovan.patient.error.ErrorFragment;
+import com.telvovan.patient.main.MainActivity;
 
 public class ErrorTools {
     //空token
@@ -41,12 +42,12 @@ public class ErrorTools {
      * Turns a result code into user feedback. SUCCESS_CODE does nothing. NORMAL_ERROR and any
      * unlisted code show the generic "try again later" toast.
      */
-    public static void handlerErrorCode(int code) {
+    public static void handleErrorCode(int code) {
         switch (code) {
             case ERR_EMPTY_TOKEN:
                 // Does not show a toast; it broadcasts TOKEN_EXPIRE_ACTION from the application
                 // context so that receivers can react.
-                AppContext.getInstance().sendBroadcast(new Intent("TOKEN_EXPIRE_ACTION"));
+                AppContext.getInstance().sendBroadcast(new Intent(MainActivity.TOKEN_EXPIRE_ACTION));
                 break;
             case ERR_REG_PHONE:
                 Toast("该手机号已被注册");

@@ -56,7 +56,7 @@ public class LoadMoreItem extends ItemLoadMore {
 
         @Override
         protected View initItemView() {
-            this.loadMoreListener = ((ItemLoadMore) getCurrItem()).getOnLoadMoreListener();
+            this.loadMoreListener = getCurrItem().getOnLoadMoreListener();
             loadMoreItemBinding = LoadMoreItemBinding.inflate(LayoutInflater.from(context), parentViewGroup, false);
             loadMoreItemBinding.setLoadMoreItemView(this);
             return loadMoreItemBinding.getRoot();

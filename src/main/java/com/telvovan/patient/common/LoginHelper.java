@@ -3,6 +3,7 @@ package com.telvovan.patient.common;
 import android.content.Intent;
 
 import com.telvovan.patient.application.AppContext;
+import com.telvovan.patient.login.LoginActivity;
 import com.telvovan.patient.login.LoginActivity_;
 
 /**
@@ -26,7 +27,7 @@ public class LoginHelper {
         Cache.logout();
         // NEW_TASK is required when starting from the application context, and CLEAR_TASK drops
         // the old back stack.
-        LoginActivity_.intent(AppContext.getInstance()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).extra("login_type", 1).start();
+        LoginActivity_.intent(AppContext.getInstance()).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).extra(LoginActivity.LOGIN_TYPE, LoginActivity.TYPE_LOGIN).start();
     }
 
 }

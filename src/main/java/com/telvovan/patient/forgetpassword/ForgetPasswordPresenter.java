@@ -1,6 +1,7 @@
 package com.telvovan.patient.forgetpassword;
 
 import com.telvovan.patient.common.Cache;
+import com.telvovan.patient.common.Const;
 import com.telvovan.patient.data.ModelFactory;
 import com.telvovan.patient.data.bean.User;
 import com.telvovan.patient.data.remote.APISubscriber;
@@ -36,8 +37,8 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
                     public void onNext(User user) {
                         //重置密码成功
                         user.setPhoneNumber(phoneNumber);
-                        // 0 matches password login in LoginPresenter. quickLogin stores 1 instead.
-                        user.setLoginType(0);
+                        // A password login, as in LoginPresenter. quickLogin stores USER_LOGIN_QUICK instead.
+                        user.setLoginType(Const.USER_LOGIN_PASSWORD);
                         //登陆或者注册成功后的信息也需要保存
                         Cache.loginOrRegisterSucc(user);
                         // The user was cached just above, before the view is told, so the stored

@@ -60,10 +60,10 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
         /*
           设置EditText键盘行动
          */
-        loginFragBinding.etPassword.setOnEditorActionListener((view, i, keyEvent) -> {
+        loginFragBinding.etPassword.setOnEditorActionListener((view, actionId, keyEvent) -> {
             // The Done key runs the same login as tapping the button. Returning false leaves the
             // key's default handling in place.
-            switch (i){
+            switch (actionId){
                 case EditorInfo.IME_ACTION_DONE:
                     requestLogin.login(loginFragBinding.layoutLogin);
                     break;

@@ -2,6 +2,8 @@ package com.telvovan.patient.login;
 
 import com.telvovan.ecg.patient.R;
 import com.telvovan.patient.common.Cache;
+import com.telvovan.patient.common.Const;
+import com.telvovan.patient.common.ErrorTools;
 import com.telvovan.patient.common.ToastUtil;
 import com.telvovan.patient.data.ModelFactory;
 import com.telvovan.patient.data.bean.User;
@@ -26,12 +28,12 @@ public class LoginPresenter implements LoginContract.Presenter {
     IUserModel userModel;
     IVerificationCodeModel verificationCodeModel;
 
-    LoginContract.View listener;
+    LoginContract.View loginView;
 
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
-    public LoginPresenter(LoginContract.View listener){
-        this.listener = listener;
+    public LoginPresenter(LoginContract.View loginView){
+        this.loginView = loginView;
         userModel = ModelFactory.getUserModel();
         verificationCodeModel = ModelFactory.getVerificationCodeModel();
     }
@@ -57,7 +59,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void login(String phoneNumber, String password) {
         // Progress is turned on before subscribing. Each result path below turns it off after
         // reporting to the view.
-        listener.setProgress(true);
+        loginView.setProgress(true);
         Subscription subscription =
         userModel.login(phoneNumber,password)
                 .subscribeOn(Schedulers.io())
@@ -67,13 +69,13 @@ public class LoginPresenter implements LoginContract.Presenter {
 
                     @Override
                     protected void onShowError(ResultException e) {
-                        // Codes 1001 and 1002 show the same message. Other codes get no toast from
+                        // Both codes show the same message. Other codes get no toast from
                         // this override.
                         switch (e.getErrorCode()){
-                            case 1001:
+                            case ErrorTools.ERR_EMPTY_ACC:
                                 ToastUtil.shortToast(R.string.account_or_password_error);
                                 break;
-                            case 1002:
+                            case ErrorTools.ERR_EMPTY_UID:
                                 ToastUtil.shortToast(R.string.account_or_password_error);
                                 break;
                         }
@@ -83,22 +85,22 @@ public class LoginPresenter implements LoginContract.Presenter {
                     public void onNext(User user) {
                         //登陆成功
                         user.setPhoneNumber(phoneNumber);
-                        // 0 marks a password login. quickLogin stores 1 in the same field.
-                        user.setLoginType(0);
+                        // A password login. quickLogin stores USER_LOGIN_QUICK in the same field.
+                        user.setLoginType(Const.USER_LOGIN_PASSWORD);
                         //登陆或者注册成功后的信息也需要保存
                         Cache.loginOrRegisterSucc(user);
                         // The user is cached just above, before the view is told, so the stored
                         // account exists when the main screen opens.
-                        listener.onLoginSuccess();
-                        listener.setProgress(false);
+                        loginView.onLoginSuccess();
+                        loginView.setProgress(false);
 
                     }
 
 
                     @Override
                     protected void onFinalError(Throwable e, int errorCode) {
-                       listener.onLoginFailed();
-                        listener.setProgress(false);
+                       loginView.onLoginFailed();
+                        loginView.setProgress(false);
                     }
                 });
         // Kept so destroy() can cancel the request if the view goes away first.
@@ -114,7 +116,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     @Override
     public void quickLogin(String phoneNumber, String code) {
         //开始登陆
-        listener.setProgress(true);
+        loginView.setProgress(true);
         Subscription subscription =
         userModel.quickLogin(phoneNumber,code)
                 .subscribeOn(Schedulers.io())
@@ -125,19 +127,19 @@ public class LoginPresenter implements LoginContract.Presenter {
                     public void onNext(User user) {
                         //登陆成功
                         user.setPhoneNumber(phoneNumber);
-                        // 1 marks a code login, unlike the 0 that login() stores.
-                        user.setLoginType(1);
+                        // A code login, unlike the USER_LOGIN_PASSWORD that login() stores.
+                        user.setLoginType(Const.USER_LOGIN_QUICK);
                         //登陆或者注册成功后的信息也需要保存
                         Cache.loginOrRegisterSucc(user);
-                        listener.onLoginSuccess();
-                        listener.setProgress(false);
+                        loginView.onLoginSuccess();
+                        loginView.setProgress(false);
                     }
 
 
                     @Override
                     protected void onFinalError(Throwable e, int errorCode) {
-                        listener.onLoginFailed();
-                        listener.setProgress(false);
+                        loginView.onLoginFailed();
+                        loginView.setProgress(false);
                     }
                 });
         compositeSubscription.add(subscription);

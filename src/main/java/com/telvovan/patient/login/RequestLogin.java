@@ -104,9 +104,9 @@ public class RequestLogin {
     }
 
     public void actionToQuickLogin(View view) {
-        // Reopens the same LoginActivity_ with login_type 2 instead of a separate activity.
+        // Reopens the same LoginActivity_ with TYPE_QUICK_LOGIN instead of a separate activity.
         LoginActivity_.intent(view.getContext())
-                .extra("login_type", 2)
+                .extra(LoginActivity.LOGIN_TYPE, LoginActivity.TYPE_QUICK_LOGIN)
                 .start();
     }
 

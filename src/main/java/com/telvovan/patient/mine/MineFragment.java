@@ -12,6 +12,7 @@ import com.telvovan.ecg.patient.R;
 import com.telvovan.ecg.patient.databinding.MineFragBinding;
 import com.telvovan.patient.base.BaseFragment;
 import com.telvovan.patient.common.Cache;
+import com.telvovan.patient.common.Const;
 import com.telvovan.patient.common.LoginHelper;
 import com.telvovan.patient.data.remote.APISubscriber;
 import com.telvovan.patient.data.remote.ApiUtil;
@@ -86,14 +87,14 @@ public class MineFragment extends BaseFragment {
         super.onResume();
 
         // Re-read on every resume so the note updates after returning from the set- or
-        // modify-password screens. 0 clears the note, 1 shows "not set", and any other value
-        // leaves the text as it was.
+        // modify-password screens. A set password clears the note, an unset one shows "not set",
+        // and any other value leaves the text as it was.
         int isSetPwd = Cache.getUserIsSetPwd();
         switch (isSetPwd) {
-            case 0:
+            case Const.USER_IS_SET_PWD_TRUE:
                 mineFragBinding.tvModifyPasswordNote.setText("");
                 break;
-            case 1:
+            case Const.USER_IS_SET_PWD_FALSE:
                 mineFragBinding.tvModifyPasswordNote.setText(R.string.not_set);
                 break;
         }

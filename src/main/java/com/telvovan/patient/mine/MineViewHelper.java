@@ -5,6 +5,7 @@ import android.view.View;
 import com.telvovan.patient.about.AboutActivity;
 import com.telvovan.patient.application.AppContext;
 import com.telvovan.patient.common.Cache;
+import com.telvovan.patient.common.Const;
 import com.telvovan.patient.feedback.FeedBackActivity_;
 import com.telvovan.patient.modifypassword.ModifyPasswordActivity_;
 import com.telvovan.patient.setpassword.SetPasswordActivity_;
@@ -17,13 +18,13 @@ public class MineViewHelper {
     public String phone = Cache.getUserPhoneNumber().replaceAll("(\\d{3})\\d{4}(\\d{4})","$1****$2");
 
     public void actionToModifyPassword(View view) {
-        // Same mapping as MineFragment: 0 opens modify-password, and 1 (shown as "not set") opens
-        // set-password. Any other value opens nothing.
+        // Same mapping as MineFragment: a set password opens modify-password, and an unset one
+        // (shown as "not set") opens set-password. Any other value opens nothing.
         int isSetPwd = Cache.getUserIsSetPwd();
         switch (isSetPwd){
-            case 0:ModifyPasswordActivity_.intent(view.getContext()).start();
+            case Const.USER_IS_SET_PWD_TRUE:ModifyPasswordActivity_.intent(view.getContext()).start();
                 break;
-            case 1:SetPasswordActivity_.intent(view.getContext()).start();
+            case Const.USER_IS_SET_PWD_FALSE:SetPasswordActivity_.intent(view.getContext()).start();
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.telvovan.patient.model;
 
 import com.telvovan.patient.common.Cache;
+import com.telvovan.patient.common.Const;
 import com.telvovan.patient.data.bean.response.OrderListResponse;
 import com.telvovan.patient.data.bean.response.OrderResponse;
 import com.telvovan.patient.data.remote.ApiUtil;
@@ -12,8 +13,8 @@ public class OrderModel implements IOrderModel {
 
     @Override
     public Observable<OrderListResponse> getOrderList(int pageNum) {
-        // Page size is fixed at 10; pageNum is passed through unchanged.
-        return ApiUtil.getInstance().getOrderList(10, pageNum);
+        // Page size is fixed at Const.PAGE_SIZE; pageNum is passed through unchanged.
+        return ApiUtil.getInstance().getOrderList(Const.PAGE_SIZE, pageNum);
     }
 
     @Override

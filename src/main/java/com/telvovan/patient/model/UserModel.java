@@ -72,11 +72,11 @@ public class UserModel implements IUserModel {
      * in that order.
      */
     @Override
-    public Observable<User> setPassword(String telNum, String password, String confirmPassword) {
+    public Observable<User> setPassword(String telNum, String verificationCode, String password) {
         Map<String, String> requestBody = new HashMap<>();
         requestBody.put("phone", telNum);
-        requestBody.put("code", password);
-        requestBody.put("password", confirmPassword);
+        requestBody.put("code", verificationCode);
+        requestBody.put("password", password);
         return ApiUtil.getInstance().setPassword(requestBody);
     }
 

@@ -116,8 +116,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
      */
     public void onNextClick() {
         orderDetailFragBinding.layoutError.setVisibility(View.GONE);
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.hide(errorFragment).commit();
+        getChildFragmentManager().beginTransaction().hide(errorFragment).commit();
         getOrder();
     }
 }

@@ -184,7 +184,7 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
      */
     private void initAdapter() {
         adapter = new MultiItemAdapter(getContext());
-        adapter.regist(Order.class, new ItemProvider<Order>() {
+        adapter.register(Order.class, new ItemProvider<Order>() {
             @Override
             public Item getItem(Order order) {
                 return new OrderListItem(order);
@@ -220,8 +220,7 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
     public void onNextClick() {
         orderListBinding.layoutError.setVisibility(View.GONE);
         orderListBinding.refreshLayout.setVisibility(View.VISIBLE);
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.hide(errorFragment).commit();
+        getChildFragmentManager().beginTransaction().hide(errorFragment).commit();
         refreshLayout.firstRefresh();
     }
 }

@@ -2,6 +2,7 @@ package com.telvovan.patient.orders;
 
 import android.databinding.ViewDataBinding;
 
+import com.telvovan.ecg.patient.BR;
 import com.telvovan.ecg.patient.R;
 import com.telvovan.patient.base.BaseItem;
 import com.telvovan.patient.data.bean.Order;
@@ -24,8 +25,7 @@ public class OrderListItem extends BaseItem {
 
     @Override
     public void fillData(ItemViewHolder itemViewHolder, ViewDataBinding binding) {
-        // data-binding variable id of the order in the item layout
-        binding.setVariable(7,order);
+        binding.setVariable(BR.order,order);
     }
 
     /**

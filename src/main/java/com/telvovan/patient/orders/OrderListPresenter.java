@@ -2,6 +2,8 @@ package com.telvovan.patient.orders;
 
 import android.support.annotation.VisibleForTesting;
 
+import com.telvovan.patient.common.Const;
+import com.telvovan.patient.common.ErrorTools;
 import com.telvovan.patient.data.ModelFactory;
 import com.telvovan.patient.data.bean.Order;
 import com.telvovan.patient.data.bean.response.OrderListResponse;
@@ -38,8 +40,8 @@ public class OrderListPresenter implements OrderListContract.Presenter {
     }
 
     @Override
-    public void openOrderDetail(Order orderBase) {
-        orderListView.showOrderDetailUi(orderBase);
+    public void openOrderDetail(Order order) {
+        orderListView.showOrderDetailUi(order);
     }
 
     @Override
@@ -84,19 +86,17 @@ public class OrderListPresenter implements OrderListContract.Presenter {
                         } else {
                             orderListView.setLoadAll(false);
                         }
-                        orderListView.showError(-1);
+                        orderListView.showError(ErrorTools.NORMAL_ERROR);
                     }
                 });
         compositeSubscription.add(subscription);
     }
 
     private boolean isLoadAll(OrderListResponse orderListResponse) {
-        boolean isLoadAll = false;
         // This assumes 10 orders per page and rounds up. A total of 25 gives 24/10+1 = 3 pages. A
         // total of 0 gives -1/10+1 = 1, because Java division truncates toward zero.
-        int totalPage = (orderListResponse.getTotal() - 1) / 10 + 1;
-        isLoadAll = totalPage <= currPageNum;
-        return isLoadAll;
+        int totalPage = (orderListResponse.getTotal() - 1) / Const.PAGE_SIZE + 1;
+        return totalPage <= currPageNum;
     }
 
     private void showOrderList(List<Order> orderList, boolean isFromCache) {

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
+import com.telvovan.ecg.patient.BR;
 import com.telvovan.patient.data.bean.Order;
 
 public class OrdersViewHelper extends BaseObservable {
@@ -17,7 +18,7 @@ public class OrdersViewHelper extends BaseObservable {
 
     public void setEmpty(boolean isEmpty) {
         this.isEmpty = isEmpty;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.empty);
     }
 
     /**
@@ -25,20 +26,20 @@ public class OrdersViewHelper extends BaseObservable {
      * "ABCD...". The result is stored on the order and reused on later calls. An empty name
      * returns "" and nothing is stored.
      */
-    public static String getOrderNameForListItem(Order orderBase) {
-        if (TextUtils.isEmpty(orderBase.getNameForItem())) {
-            String name = orderBase.getName();
+    public static String getOrderNameForListItem(Order order) {
+        if (TextUtils.isEmpty(order.getNameForItem())) {
+            String name = order.getName();
             if (TextUtils.isEmpty(name)) {
                 return "";
             } else {
                 if (name.length() > 4) {
                     name = name.substring(0, 4) + "...";
                 }
-                orderBase.setNameForItem(name);
+                order.setNameForItem(name);
             }
         }
 
-        return orderBase.getNameForItem();
+        return order.getNameForItem();
     }
 
     /**

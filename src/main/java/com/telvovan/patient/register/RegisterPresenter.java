@@ -1,6 +1,7 @@
 package com.telvovan.patient.register;
 
 import com.telvovan.patient.common.Cache;
+import com.telvovan.patient.common.Const;
 import com.telvovan.patient.data.ModelFactory;
 import com.telvovan.patient.data.bean.User;
 import com.telvovan.patient.data.remote.APISubscriber;
@@ -54,10 +55,10 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                 .subscribe(new APISubscriber<User>() {
                     @Override
                     public void onNext(User user) {
-                        // The phone number the user entered and a login type of 0 are set on the
-                        // returned user before it is stored.
+                        // The phone number the user entered and a password login type are set on
+                        // the returned user before it is stored.
                         user.setPhoneNumber(phoneNumber);
-                        user.setLoginType(0);
+                        user.setLoginType(Const.USER_LOGIN_PASSWORD);
                         Cache.loginOrRegisterSucc(user);
                         // The view is notified before progress is hidden, so the hide call can
                         // land on a screen that is already finishing.

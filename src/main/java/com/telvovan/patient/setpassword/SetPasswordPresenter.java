@@ -1,6 +1,7 @@
 package com.telvovan.patient.setpassword;
 
 import com.telvovan.patient.common.Cache;
+import com.telvovan.patient.common.Const;
 import com.telvovan.patient.data.ModelFactory;
 import com.telvovan.patient.data.bean.User;
 import com.telvovan.patient.data.remote.APISubscriber;
@@ -39,7 +40,7 @@ public class SetPasswordPresenter implements SetPasswordContract.Presenter
                 .subscribe(new APISubscriber<User>() {
 
                     @Override
-                    protected void onFinalError(Throwable e, int code)
+                    protected void onFinalError(Throwable e, int errorCode)
                     {
                         setPasswordView.onSetPasswordFailed();
                         setPasswordView.setProgress(false);
@@ -51,7 +52,7 @@ public class SetPasswordPresenter implements SetPasswordContract.Presenter
                         // Token and is-set-password flag are saved before the view is told. The
                         // success handler finishes the activity.
                         Cache.saveUserToken(user.getToken());
-                        Cache.saveUserIsSetPwd(0);
+                        Cache.saveUserIsSetPwd(Const.USER_IS_SET_PWD_TRUE);
                         setPasswordView.onSetPasswordSuccess();
                         setPasswordView.setProgress(false);
                     }

@@ -2,6 +2,7 @@ package com.telvovan.patient.view;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -29,12 +30,12 @@ public class BaseWebView extends WebView {
         super(context.getApplicationContext(), attrs, defStyleAttr);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public BaseWebView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context.getApplicationContext(), attrs, defStyleAttr, defStyleRes);
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public BaseWebView(Context context, AttributeSet attrs, int defStyleAttr, boolean privateBrowsing) {
         super(context.getApplicationContext(), attrs, defStyleAttr, privateBrowsing);
     }

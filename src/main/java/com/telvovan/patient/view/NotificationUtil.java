@@ -17,7 +17,7 @@ public class NotificationUtil {
      * Incremented for every post and used as both the PendingIntent request code and the
      * notification id.
      */
-    private static int notification_flag = 0;
+    private static int notificationId = 0;
 
     public static void notification(String content, Intent intent) {
         // Uses the app name as the title.
@@ -25,12 +25,12 @@ public class NotificationUtil {
     }
 
     public static void notification(String title, String content, Intent intent) {
-        notification_flag++;
+        notificationId++;
 
         NotificationManager nm = (NotificationManager) AppContext.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
         // A new request code for each call keeps FLAG_UPDATE_CURRENT from overwriting the extras
         // of intents held by earlier notifications.
-        PendingIntent pendingintent = PendingIntent.getActivity(AppContext.getInstance(), notification_flag, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingintent = PendingIntent.getActivity(AppContext.getInstance(), notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder mBuilder = new Notification.Builder(AppContext.getInstance())
                 .setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_ALL)
@@ -41,23 +41,23 @@ public class NotificationUtil {
                 .setOngoing(true);
 
         // setPriority is available only from API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mBuilder.setPriority(Notification.PRIORITY_MAX);
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mBuilder.setSmallIcon(com.telvovan.ecg.patient.R.drawable.notification_icon);
         } else {
             mBuilder.setSmallIcon(com.telvovan.ecg.patient.R.mipmap.logo);
         }
 
-        if (Build.VERSION.SDK_INT >= 23) { // Icon 仅 6.0 以上可用
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Icon 仅 6.0 以上可用
             mBuilder.setLargeIcon(Icon.createWithResource(AppContext.getInstance(), com.telvovan.ecg.patient.R.mipmap.logo));
         }
 
 
         // Because the id is new each time, every call adds another notification instead of
         // replacing the last one.
-        nm.notify(notification_flag, mBuilder.getNotification());
+        nm.notify(notificationId, mBuilder.getNotification());
     }
 }

@@ -230,7 +230,7 @@ public abstract class BaseWebActivity extends Activity implements BaseWebViewSer
      */
     private void clearWebView() {
         // Cookies are cleared only on API 21 and above, while history is cleared on every version.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 清除cookie
             CookieManager.getInstance().removeAllCookie();
             CookieManager.getInstance().removeSessionCookie();

@@ -77,12 +77,12 @@ public class PdfContentActivity extends BaseActivity implements PdfContentContra
     }
 
     @Override
-    public void onDownLoadSuccess(String response) {
+    public void onDownLoadSuccess(String filePath) {
         try {
             hideProgressBar();
-            // response is the path of the downloaded file. If opening or rendering it throws, the
+            // filePath is the path of the downloaded file. If opening or rendering it throws, the
             // error is only printed and the view stays empty.
-            pdfContainer.fromFile(new File(response))
+            pdfContainer.fromFile(new File(filePath))
                     .load();
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,9 +16,9 @@ public interface PdfContentContract {
     interface View extends BaseView<Presenter> {
         void onDownloadProgress(float progress, long total, boolean done);
         /**
-         * response is the local path of the downloaded file.
+         * filePath is the local path of the downloaded file.
          */
-        void onDownLoadSuccess(String response);
+        void onDownLoadSuccess(String filePath);
         void onDownLoadFailed();
     }
 }

@@ -30,12 +30,12 @@ public class PdfContentPresenter implements PdfContentContract.Presenter {
                 (progress, total, done) -> pdfContentView.onDownloadProgress(progress, total, done))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
+                .subscribe(filePath -> {
                     // An empty path counts as a failure.
-                    if (TextUtils.isEmpty(response))
+                    if (TextUtils.isEmpty(filePath))
                         pdfContentView.onDownLoadFailed();
                     else
-                        pdfContentView.onDownLoadSuccess(response);
+                        pdfContentView.onDownLoadSuccess(filePath);
                 },
                 error -> pdfContentView.onDownLoadFailed());
         // Kept so that destroy() can stop a download that is still running.

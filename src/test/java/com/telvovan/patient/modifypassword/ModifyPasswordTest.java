@@ -9,6 +9,7 @@ import com.telvovan.ecg.patient.R;
 import com.telvovan.ecg.patient.databinding.ModifyFragBinding;
 import com.telvovan.patient.TestHost;
 import com.telvovan.patient.common.Cache;
+import com.telvovan.patient.common.Const;
 import com.telvovan.patient.data.ModelFactory;
 import com.telvovan.patient.data.bean.User;
 
@@ -42,7 +43,7 @@ public class ModifyPasswordTest {
         ModelFactory.getVerificationCodeModel().getVerificationCode(phone, 0).toBlocking().first();
         User user = ModelFactory.getUserModel().register(phone, server.lastCode(phone, 0), "123456").toBlocking().first();
         user.setPhoneNumber(phone);
-        user.setLoginType(0);
+        user.setLoginType(Const.USER_LOGIN_PASSWORD);
         Cache.loginOrRegisterSucc(user);
     }
 

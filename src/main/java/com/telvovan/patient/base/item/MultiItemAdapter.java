@@ -58,7 +58,7 @@ public class MultiItemAdapter extends BaseItemAdapter {
         return items;
     }
 
-    public void regist(Class<?> dataCls, ItemProvider<?> provider) {
+    public void register(Class<?> dataCls, ItemProvider<?> provider) {
         // Registering the same class again replaces its earlier provider.
         providerMap.put(dataCls, provider);
     }

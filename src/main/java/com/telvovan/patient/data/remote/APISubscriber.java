@@ -22,8 +22,8 @@ public abstract class APISubscriber<T> extends Subscriber<T> {
                 errorCode = ((ResultException) e).getErrorCode();
                 onShowError((ResultException) e);
             } else {
-                // -12 stands for any non-API failure, such as no network.
-                errorCode = -12;
+                // ERR_UNKNOWN_NET stands for any non-API failure, such as no network.
+                errorCode = ErrorTools.ERR_UNKNOWN_NET;
                 onError(e, errorCode);
                 e.printStackTrace();
             }
@@ -41,7 +41,7 @@ public abstract class APISubscriber<T> extends Subscriber<T> {
      */
     protected void onShowError(ResultException e){
         // 统一错误处理
-        ErrorTools.handlerErrorCode(e.getErrorCode());
+        ErrorTools.handleErrorCode(e.getErrorCode());
     }
 
     /**
@@ -52,7 +52,7 @@ public abstract class APISubscriber<T> extends Subscriber<T> {
      */
     protected void onError(Throwable e, int errorCode){
         // 统一错误处理
-        ErrorTools.handlerErrorCode(errorCode);
+        ErrorTools.handleErrorCode(errorCode);
     }
 
     /**

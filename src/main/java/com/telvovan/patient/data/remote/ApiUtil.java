@@ -45,8 +45,7 @@ public class ApiUtil {
 
     private static ApiSet newApiSetInstance(String host) {
         // This builds a fresh client on every call. Only getInstance caches the result.
-        OkHttpClient client = getOkHttpClientBuilder().build();
-        return newApiSetInstance(host, client);
+        return newApiSetInstance(host, getOkHttpClientBuilder().build());
     }
 
     @NonNull
@@ -104,12 +103,12 @@ public class ApiUtil {
                     if (!response.isSuccessful()) throw new RuntimeException("status " + response.code());
 
                     // The body is wrapped so that reading it reports progress to the listener.
-                    Response network_response = response.newBuilder()
+                    Response progressResponse = response.newBuilder()
                             .body(new ProgressResponseBody(response.body(), listener))
                             .build();
 
                     // Reading the stream here drives the progress callbacks.
-                    FileUtil.saveFile(network_response.body().byteStream(), file);
+                    FileUtil.saveFile(progressResponse.body().byteStream(), file);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any failure, including a non-file target or an error status, comes out as

@@ -24,7 +24,7 @@ public interface IUserModel {
      */
     Observable<User> modifyPassword(String currentPassword, String newPassword);
 
-    Observable<User> setPassword(String telNum, String password, String confirmPassword);
+    Observable<User> setPassword(String telNum, String verificationCode, String password);
 
     Observable<JsonObject> feedBack(String content, String info, List<File> files);
 }

@@ -69,8 +69,8 @@ public class MultiItemAdapterTest {
 
     private MultiItemAdapter newAdapter() {
         MultiItemAdapter adapter = new MultiItemAdapter(list.getContext());
-        adapter.regist(Order.class, (ItemProvider<Order>) OrderListItem::new);
-        adapter.regist(String.class, (ItemProvider<String>) TextItem::new);
+        adapter.register(Order.class, (ItemProvider<Order>) OrderListItem::new);
+        adapter.register(String.class, (ItemProvider<String>) TextItem::new);
         return adapter;
     }
 

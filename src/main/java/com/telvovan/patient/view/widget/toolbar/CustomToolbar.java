@@ -21,7 +21,7 @@ public class CustomToolbar {
     public CustomToolbar(View owner, ToolbarType left, ToolbarType middle, ToolbarType right) {
         // owner must contain tool_bar. Otherwise LEFT_BACK or MIDDLE_TXT throw when their views
         // are looked up.
-        toolbar = (Toolbar) owner.findViewById(R.id.tool_bar);
+        toolbar = owner.findViewById(R.id.tool_bar);
         initToolbar(left, middle, right); //左 - 中 - 右三项
     }
 
@@ -29,7 +29,7 @@ public class CustomToolbar {
      * Types are applied in order, and a repeated type just looks up the same views again.
      */
     public CustomToolbar(View owner, ToolbarType... toolbarType) {
-        toolbar = (Toolbar) owner.findViewById(R.id.tool_bar);
+        toolbar = owner.findViewById(R.id.tool_bar);
         for (ToolbarType t : toolbarType) {
             initToolbar(t);
         }
@@ -41,7 +41,7 @@ public class CustomToolbar {
     }
 
     public CustomToolbar(AppCompatDelegate delegate, ToolbarType left, ToolbarType middle, ToolbarType right) {
-        toolbar = (Toolbar) delegate.findViewById(R.id.tool_bar);
+        toolbar = delegate.findViewById(R.id.tool_bar);
         initToolbar(left, middle, right);
     }
 
@@ -53,7 +53,7 @@ public class CustomToolbar {
         // side.
         switch (left) {
             case LEFT_BACK:
-                toolbarBack = (RelativeLayout) toolbar.findViewById(R.id.tool_bar_back);
+                toolbarBack = toolbar.findViewById(R.id.tool_bar_back);
                 toolBarBackIcon = toolbar.findViewById(R.id.tool_bar_back_icon);
                 toolbarBack.setVisibility(View.VISIBLE);
                 break;
@@ -64,7 +64,7 @@ public class CustomToolbar {
         // Only MIDDLE_TXT shows the title. Any other value leaves toolbarTitle null.
         switch (middle) {
             case MIDDLE_TXT:
-                toolbarTitle = (TextView) toolbar.findViewById(R.id.tool_bar_title);
+                toolbarTitle = toolbar.findViewById(R.id.tool_bar_title);
                 toolbarTitle.setVisibility(View.VISIBLE);
                 break;
         }
@@ -82,14 +82,14 @@ public class CustomToolbar {
     private void initToolbar(ToolbarType toolbarType) {
         switch (toolbarType) {
             case LEFT_BACK:
-                toolbarBack = (RelativeLayout) toolbar.findViewById(R.id.tool_bar_back);
+                toolbarBack = toolbar.findViewById(R.id.tool_bar_back);
                 toolBarBackIcon = toolbar.findViewById(R.id.tool_bar_back_icon);
                 toolbarBack.setVisibility(View.VISIBLE);
                 break;
             case LEFT_NONE:
                 break;
             case MIDDLE_TXT:
-                toolbarTitle = (TextView) toolbar.findViewById(R.id.tool_bar_title);
+                toolbarTitle = toolbar.findViewById(R.id.tool_bar_title);
                 toolbarTitle.setVisibility(View.VISIBLE);
                 break;
             case RIGHT_NONE:
