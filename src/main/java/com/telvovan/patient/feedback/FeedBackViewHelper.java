@@ -25,12 +25,12 @@ public class FeedBackViewHelper {
      * character outside the BMP as 2.
      */
     public String getContentLength(String content){
-        int content_length = 0;
+        int contentLength = 0;
         if (!TextUtils.isEmpty(content)) {
-            content_length = content.length();
+            contentLength = content.length();
         }
 
-        return String.valueOf(content_length);
+        return String.valueOf(contentLength);
     }
 
     public void submit(View v) {
