@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvovan.ecg.patient.BR;
 import com.telvovan.ecg.patient.R;
 import com.telvovan.patient.login.RequestLogin;
 
@@ -148,9 +149,9 @@ public class LoginFragBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 10 is the id of the requestLogin variable, the same one passed to
-            // notifyPropertyChanged. Any other id returns false and is ignored.
-            case 10 :
+            // The same id is passed to notifyPropertyChanged. Any other id returns false and is
+            // ignored.
+            case BR.requestLogin :
                 setRequestLogin((com.telvovan.patient.login.RequestLogin) variable);
                 break;
             default:
@@ -168,7 +169,7 @@ public class LoginFragBinding extends android.databinding.ViewDataBinding  {
             // happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.requestLogin);
         super.requestRebind();
     }
     public com.telvovan.patient.login.RequestLogin getRequestLogin() {
@@ -189,9 +190,9 @@ public class LoginFragBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeUserNameRequ(android.databinding.ObservableField<java.lang.String> RequestLoginUserName, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0 marks the binding dirty. Any other id returns false and causes no
+            // Only BR._all marks the binding dirty. Any other id returns false and causes no
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // A userName change (0x1) reruns the account text (0xd) and the
                         // background/enabled block (0xf). It skips the password text, since 0x1 &
@@ -205,7 +206,7 @@ public class LoginFragBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangePasswordRequ(android.databinding.ObservableField<java.lang.String> RequestLoginPassword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvovan.ecg.patient.BR;
 import com.telvovan.ecg.patient.R;
 import com.telvovan.patient.mine.MineViewHelper;
 
@@ -102,9 +103,8 @@ public class MineFragBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 6 is the id of the mineViewHelper variable, the same one passed to
-            // notifyPropertyChanged. Other ids return false.
-            case 6 :
+            // The same id is passed to notifyPropertyChanged. Other ids return false.
+            case BR.mineViewHelper :
                 setMineViewHelper((com.telvovan.patient.mine.MineViewHelper) variable);
                 break;
             default:
@@ -120,7 +120,7 @@ public class MineFragBinding extends android.databinding.ViewDataBinding  {
             // Flag 0 (0x1) reruns every binding, the same as a full invalidation.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.mineViewHelper);
         super.requestRebind();
     }
     public com.telvovan.patient.mine.MineViewHelper getMineViewHelper() {

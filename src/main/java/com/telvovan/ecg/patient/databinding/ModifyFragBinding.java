@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvovan.ecg.patient.BR;
 import com.telvovan.ecg.patient.R;
 import com.telvovan.patient.modifypassword.ModifyPasswordViewHelper;
 
@@ -209,9 +210,9 @@ public class ModifyFragBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       switch (variableId) {
-        // 12 is the same id that setViewHelper passes to notifyPropertyChanged. Any other id
-        // returns false so the caller knows this layout has no such variable.
-        case 12 :
+        // The same id that setViewHelper passes to notifyPropertyChanged. Any other id returns
+        // false so the caller knows this layout has no such variable.
+        case BR.viewHelper :
           setViewHelper((ModifyPasswordViewHelper) variable);
           break;
         default:
@@ -228,7 +229,7 @@ public class ModifyFragBinding extends ViewDataBinding {
       // pushes.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.viewHelper);
     super.requestRebind();
   }
   public ModifyPasswordViewHelper getViewHelper() {
@@ -251,9 +252,9 @@ public class ModifyFragBinding extends ViewDataBinding {
   }
   private boolean onChangeConfirmPassword(android.databinding.ObservableField<String> ConfirmPassword, int fieldId) {
     switch (fieldId) {
-      // Only field id 0 (the whole value changed) marks the field dirty. Any other id is ignored
+      // Only BR._all (the whole value changed) marks the field dirty. Any other id is ignored
       // and returns false.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -264,7 +265,7 @@ public class ModifyFragBinding extends ViewDataBinding {
   }
   private boolean onChangeCurrentPassword(android.databinding.ObservableField<String> CurrentPassword, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -275,7 +276,7 @@ public class ModifyFragBinding extends ViewDataBinding {
   }
   private boolean onChangeNewPassword(android.databinding.ObservableField<String> NewPassword, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

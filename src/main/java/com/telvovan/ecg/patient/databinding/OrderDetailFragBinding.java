@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.telvovan.ecg.patient.BR;
 import com.telvovan.ecg.patient.R;
 import com.telvovan.patient.data.bean.Order;
 import com.telvovan.patient.orderdetail.OrderDetailContract;
@@ -154,15 +155,15 @@ public class OrderDetailFragBinding extends ViewDataBinding implements OnClickLi
     }
 
     /**
-     * The ids 1 and 7 match the ids passed to notifyPropertyChanged in the setters. Unknown ids
+     * These ids match the ids passed to notifyPropertyChanged in the setters. Unknown ids
      * return false so the caller can tell the variable was not accepted.
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 1:
+            case BR.actionHandler:
                 setActionHandler((OrderDetailContract.Presenter) variable);
                 return true;
-            case 7:
+            case BR.order:
                 setOrder((Order) variable);
                 return true;
             default:
@@ -175,7 +176,7 @@ public class OrderDetailFragBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class OrderDetailFragBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionHandler);
         super.requestRebind();
     }
 
@@ -305,10 +306,10 @@ public class OrderDetailFragBinding extends ViewDataBinding implements OnClickLi
             // The label is followed by the age. With a null order this reads as the label plus 0.
             birthdayText = this.orderDetailBirthday.getResources().getString(R.string.order_detail_birthday) + age;
             if (isOrderNull) {
-                // 8 is View.GONE, so the whole detail block collapses when there is no order.
-                orderVisibility = 8;
+                // The whole detail block collapses when there is no order.
+                orderVisibility = View.GONE;
             } else {
-                orderVisibility = 0;
+                orderVisibility = View.VISIBLE;
             }
             if (isFinished) {
                 lineImg = DynamicUtil.getDrawableFromResource(this.orderDetailStepLineImg, R.drawable.order_detail_step_finish_line);
@@ -321,11 +322,10 @@ public class OrderDetailFragBinding extends ViewDataBinding implements OnClickLi
                 endImg = DynamicUtil.getDrawableFromResource(this.orderDetailStepEndImg, R.drawable.order_detail_step_progress);
             }
             if (isFinished) {
-                finishedVisibility = 0;
+                finishedVisibility = View.VISIBLE;
             } else {
-                // 4 is View.INVISIBLE, so the end hospital and end time keep their space while the
-                // order is unfinished.
-                finishedVisibility = 4;
+                // The end hospital and end time keep their space while the order is unfinished.
+                finishedVisibility = View.INVISIBLE;
             }
             if (isFinished) {
                 statusColor = DynamicUtil.getColorFromResource(this.reportStatusText, R.color.text_blue_denim);

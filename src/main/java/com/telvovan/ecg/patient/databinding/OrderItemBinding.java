@@ -4,6 +4,7 @@ import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.telvovan.ecg.patient.BR;
 import com.telvovan.ecg.patient.R;
 
 public class OrderItemBinding extends ViewDataBinding {
@@ -58,7 +59,7 @@ public class OrderItemBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 7: {
+            case BR.order: {
                 setOrder((com.telvovan.patient.data.bean.Order) variable);
                 return true;
             }
@@ -71,7 +72,7 @@ public class OrderItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public com.telvovan.patient.data.bean.Order getOrder() {

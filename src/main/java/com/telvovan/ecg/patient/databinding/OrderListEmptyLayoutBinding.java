@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import com.telvovan.ecg.patient.BR;
 import com.telvovan.ecg.patient.R;
 
 public class OrderListEmptyLayoutBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -66,11 +67,11 @@ public class OrderListEmptyLayoutBinding extends ViewDataBinding implements OnCl
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 8: {
+            case BR.ordersViewHelper: {
                 setOrdersViewHelper((com.telvovan.patient.orders.OrdersViewHelper) variable);
                 return true;
             }
-            case 1: {
+            case BR.actionHandler: {
                 setActionHandler((com.telvovan.patient.orders.OrderListContract.Presenter) variable);
                 return true;
             }
@@ -84,7 +85,7 @@ public class OrderListEmptyLayoutBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.ordersViewHelper);
         super.requestRebind();
     }
     public com.telvovan.patient.orders.OrdersViewHelper getOrdersViewHelper() {
@@ -95,7 +96,7 @@ public class OrderListEmptyLayoutBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionHandler);
         super.requestRebind();
     }
     public com.telvovan.patient.orders.OrderListContract.Presenter getActionHandler() {
@@ -112,12 +113,12 @@ public class OrderListEmptyLayoutBinding extends ViewDataBinding implements OnCl
     }
     private boolean onChangeOrdersViewHelper(com.telvovan.patient.orders.OrdersViewHelper OrdersViewHelper, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
-            case 2 :
+            case BR.empty :
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -3,6 +3,7 @@ package com.telvovan.ecg.patient.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.telvovan.ecg.patient.BR;
 import com.telvovan.ecg.patient.R;
 
 public class OrderListFragBinding extends ViewDataBinding {
@@ -75,11 +76,11 @@ public class OrderListFragBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 8: {
+            case BR.ordersViewHelper: {
                 setOrdersViewHelper((com.telvovan.patient.orders.OrdersViewHelper) variable);
                 return true;
             }
-            case 1: {
+            case BR.actionHandler: {
                 setActionHandler((com.telvovan.patient.orders.OrderListContract.Presenter) variable);
                 return true;
             }
@@ -93,7 +94,7 @@ public class OrderListFragBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.ordersViewHelper);
         super.requestRebind();
     }
     public com.telvovan.patient.orders.OrdersViewHelper getOrdersViewHelper() {
@@ -104,7 +105,7 @@ public class OrderListFragBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionHandler);
         super.requestRebind();
     }
     public com.telvovan.patient.orders.OrderListContract.Presenter getActionHandler() {
@@ -121,7 +122,7 @@ public class OrderListFragBinding extends ViewDataBinding {
     }
     private boolean onChangeOrdersViewHelper(com.telvovan.patient.orders.OrdersViewHelper OrdersViewHelper, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

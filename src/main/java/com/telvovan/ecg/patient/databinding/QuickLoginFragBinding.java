@@ -4,6 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.telvovan.ecg.patient.BR;
+
 /**
  * Binds the quick_login_frag layout to one RequestLogin. Dirty bits: 0x1 userName, 0x2 agreed, 0x4
  * getVerificationCodeString, 0x8 code, 0x10 getVerificationCodeEnable, 0x20 the RequestLogin
@@ -173,13 +175,13 @@ public class QuickLoginFragBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Only variable id 10 (RequestLogin) is accepted. Any other id returns false so the caller can
+     * Only BR.requestLogin is accepted. Any other id returns false so the caller can
      * tell the variable is not in this layout.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 10 :
+            case BR.requestLogin :
                 setRequestLogin((com.telvovan.patient.login.RequestLogin) variable);
                 break;
             default:
@@ -198,7 +200,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.requestLogin);
         super.requestRebind();
     }
     public com.telvovan.patient.login.RequestLogin getRequestLogin() {
@@ -223,9 +225,9 @@ public class QuickLoginFragBinding extends ViewDataBinding {
     }
     private boolean onChangeUserName(android.databinding.ObservableField<java.lang.String> mRequestLoginUserName, int fieldId) {
         switch (fieldId) {
-            // fieldId 0 means the whole ObservableField changed. Any other id is ignored and
+            // BR._all means the whole ObservableField changed. Any other id is ignored and
             // reports no change.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -236,7 +238,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
     }
     private boolean onChangeAgreed(android.databinding.ObservableField<java.lang.Boolean> mRequestLoginAgreed, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -247,7 +249,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
     }
     private boolean onChangeGetVerificationCodeString(android.databinding.ObservableField<java.lang.String> mRequestLoginGetVerificationCodeString, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -258,7 +260,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
     }
     private boolean onChangeCode(android.databinding.ObservableField<java.lang.String> mRequestLoginCode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -269,7 +271,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
     }
     private boolean onChangeGetVerificationCodeEnabled(android.databinding.ObservableField<java.lang.Boolean> mRequestLoginGetVerificationCodeEnable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.telvovan.ecg.patient.BR;
 import com.telvovan.ecg.patient.R;
 import com.telvovan.patient.register.RegisterViewHelper;
 
@@ -299,13 +300,13 @@ public class RegisterFragBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Only variable id 9 is accepted. Any other id returns false so the caller can tell the
+     * Only BR.registerViewHelper is accepted. Any other id returns false so the caller can tell the
      * variable does not belong to this layout.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 9 :
+            case BR.registerViewHelper :
                 setRegisterViewHelper((com.telvovan.patient.register.RegisterViewHelper) variable);
                 break;
             default:
@@ -324,8 +325,8 @@ public class RegisterFragBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        // Uses the same id 9 that setVariable handles.
-        notifyPropertyChanged(9);
+        // Uses the same id that setVariable handles.
+        notifyPropertyChanged(BR.registerViewHelper);
         super.requestRebind();
     }
     @Nullable
@@ -357,9 +358,9 @@ public class RegisterFragBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeRegisterViewHelperPhoneNumber(ObservableField<String> registerViewHelperPhoneNumber, int fieldId) {
-        // Only fieldId 0, the whole-value change that ObservableField.set sends, marks the view
+        // Only BR._all, the whole-value change that ObservableField.set sends, marks the view
         // dirty. Other ids return false. The same rule applies to the six handlers below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -368,7 +369,7 @@ public class RegisterFragBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeRegisterViewHelperPassword(ObservableField<String> registerViewHelperPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -377,7 +378,7 @@ public class RegisterFragBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeRegisterViewHelperAgreed(ObservableField<Boolean> registerViewHelperAgreed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -386,7 +387,7 @@ public class RegisterFragBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeRegisterViewHelperGetVerificationCodeEnable(ObservableField<Boolean> registerViewHelperGetVerificationCodeEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -395,7 +396,7 @@ public class RegisterFragBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeRegisterViewHelperCode(ObservableField<String> registerViewHelperCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -404,7 +405,7 @@ public class RegisterFragBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeRegisterViewHelperConfirmPassword(ObservableField<String> registerViewHelperConfirmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -413,7 +414,7 @@ public class RegisterFragBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeRegisterViewHelperVerificationCodeString(ObservableField<String> registerViewHelperVerificationCodeString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

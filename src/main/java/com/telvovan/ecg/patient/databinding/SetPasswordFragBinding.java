@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.telvovan.ecg.patient.BR;
 import com.telvovan.ecg.patient.R;
 import com.telvovan.patient.setpassword.SetPasswordViewHelper;
 
@@ -223,7 +224,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 12 :
+            case BR.viewHelper :
                 setViewHelper((com.telvovan.patient.setpassword.SetPasswordViewHelper) variable);
                 break;
             default:
@@ -241,7 +242,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewHelper);
         super.requestRebind();
     }
     public com.telvovan.patient.setpassword.SetPasswordViewHelper getViewHelper() {
@@ -265,10 +266,10 @@ public class SetPasswordFragBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeConfirmPassw(android.databinding.ObservableField<java.lang.String> ViewHelperConfirmPassw, int fieldId) {
-        // Only fieldId 0, the whole-field change signal, marks the field dirty. Other ids return
+        // Only BR._all, the whole-field change signal, marks the field dirty. Other ids return
         // false and schedule nothing.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -279,7 +280,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
     }
     private boolean onChangeCodeViewHelp(android.databinding.ObservableField<java.lang.String> ViewHelperCodeViewHelp, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -290,7 +291,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
     }
     private boolean onChangeGetVerificat(android.databinding.ObservableField<java.lang.String> ViewHelperGetVerificationCodeStringViewHelp, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -301,7 +302,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
     }
     private boolean onChangeGetVerificat1(android.databinding.ObservableField<java.lang.Boolean> ViewHelperGetVerificationCodeEnableViewHelper, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -312,7 +313,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
     }
     private boolean onChangeNewPasswordV(android.databinding.ObservableField<java.lang.String> ViewHelperNewPasswordV, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.telvovan.ecg.patient.BR;
 import com.telvovan.ecg.patient.R;
 
 /**
@@ -53,7 +54,7 @@ public class UpdateFragBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.updateViewHelper :
                 break;
             default:
                 variableSet = false;
