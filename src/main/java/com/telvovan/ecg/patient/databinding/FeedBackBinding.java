@@ -175,7 +175,7 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding  {
         com.telvovan.patient.feedback.FeedBackViewHelper feedBackViewHelper = mFeedBackViewHelper;
         boolean feedBackViewHelperCanSubmit = false;
         java.lang.String feedBackViewHelperContentLength = null;
-        android.view.View.OnClickListener FeedBackViewHelperSubmitAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener feedBackViewHelperSubmitAndroidViewViewOnClickListener = null;
         android.databinding.ObservableField<java.lang.String> feedBackViewHelperContent = null;
         java.lang.String feedBackViewHelperContentGet = null;
 
@@ -192,7 +192,7 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding  {
                     if (mFeedBackViewHelperSubmitAndroidViewViewOnClickListener == null) {
                         mFeedBackViewHelperSubmitAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
-                    FeedBackViewHelperSubmitAndroidViewViewOnClickListener = mFeedBackViewHelperSubmitAndroidViewViewOnClickListener.setValue(feedBackViewHelper);
+                    feedBackViewHelperSubmitAndroidViewViewOnClickListener = mFeedBackViewHelperSubmitAndroidViewViewOnClickListener.setValue(feedBackViewHelper);
                 }
             }
 
@@ -233,7 +233,7 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding  {
             TextViewBindingAdapter.setTextWatcher(this.etFeedBackContent, ((android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null), ((android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null), ((android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null), etFeedBackContentAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.submitButton.setOnClickListener(FeedBackViewHelperSubmitAndroidViewViewOnClickListener);
+            this.submitButton.setOnClickListener(feedBackViewHelperSubmitAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

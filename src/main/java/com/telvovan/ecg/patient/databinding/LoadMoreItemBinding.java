@@ -108,7 +108,7 @@ public class LoadMoreItemBinding extends android.databinding.ViewDataBinding  {
         }
         com.telvovan.patient.common.LoadMoreItem.LoadMoreItemView loadMoreItemView = mLoadMoreItemView;
         boolean loadMoreItemViewIsLoadAll = false;
-        android.view.View.OnClickListener LoadMoreItemViewLoadMoreClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener loadMoreItemViewLoadMoreClickAndroidViewViewOnClickListener = null;
         float itemLoadMoreLayHeight = 0f;
         int loadMoreItemViewLoadMoreTextRes = 0;
 
@@ -126,7 +126,7 @@ public class LoadMoreItemBinding extends android.databinding.ViewDataBinding  {
                     if (mLoadMoreItemViewLoadMoreClickAndroidViewViewOnClickListener == null) {
                         mLoadMoreItemViewLoadMoreClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
-                    LoadMoreItemViewLoadMoreClickAndroidViewViewOnClickListener = mLoadMoreItemViewLoadMoreClickAndroidViewViewOnClickListener.setValue(loadMoreItemView);
+                    loadMoreItemViewLoadMoreClickAndroidViewViewOnClickListener = mLoadMoreItemViewLoadMoreClickAndroidViewViewOnClickListener.setValue(loadMoreItemView);
                 }
                 // read loadMoreItemView.getLoadMoreTextRes()
                 loadMoreItemViewLoadMoreTextRes = loadMoreItemView.getLoadMoreTextRes();
@@ -153,7 +153,7 @@ public class LoadMoreItemBinding extends android.databinding.ViewDataBinding  {
             // Height, click and text all depend only on the item view, which is why they share the
             // 0x3 mask.
             DataBindingUtils.setLayoutHeight(this.itemLoadMoreLay, itemLoadMoreLayHeight);
-            this.itemLoadMoreLay.setOnClickListener(LoadMoreItemViewLoadMoreClickAndroidViewViewOnClickListener);
+            this.itemLoadMoreLay.setOnClickListener(loadMoreItemViewLoadMoreClickAndroidViewViewOnClickListener);
             this.itemLoadMoreTxt.setText(loadMoreItemViewLoadMoreTextRes);
         }
     }

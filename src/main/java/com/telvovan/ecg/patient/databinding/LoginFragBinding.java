@@ -229,13 +229,13 @@ public class LoginFragBinding extends android.databinding.ViewDataBinding  {
         com.telvovan.patient.login.RequestLogin requestLogin = mRequestLogin;
         java.lang.String requestLoginPasswordGet = null;
         java.lang.String requestLoginUserNameGet = null;
-        int requestLoginGetLoginLayoutBgColoruserNameGetpassWord = 0;
+        int requestLoginGetLoginLayoutBgColorRequestLoginUserNameGetRequestLoginPasswordGet = 0;
         android.databinding.ObservableField<java.lang.String> requestLoginPassword = null;
-        android.view.View.OnClickListener androidViewViewOnClickRequestLogin = null;
-        android.view.View.OnClickListener androidViewViewOnClickRequestLogin2 = null;
+        android.view.View.OnClickListener requestLoginActionToQuickLoginAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener requestLoginActionToForgetPasswordAndroidViewViewOnClickListener = null;
         boolean requestLoginCanLogin = false;
-        android.view.View.OnClickListener requestLoginJavaLangObjectNullAndroidViewViewOnClickRequestLogin = null;
-        android.view.View.OnClickListener androidViewViewOnClickRequestLogin3 = null;
+        android.view.View.OnClickListener requestLoginActionToRegisterAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener requestLoginLoginAndroidViewViewOnClickListener = null;
 
         // Click listeners depend only on the requestLogin object, not on its field values, so only
         // flag 2 or a full invalidation rebinds them.
@@ -245,13 +245,13 @@ public class LoginFragBinding extends android.databinding.ViewDataBinding  {
                 // click listeners further down.
                 if (requestLogin != null) {
                     // read requestLogin::actionToQuickLogin
-                    androidViewViewOnClickRequestLogin = (((mAndroidViewViewOnCl1 == null) ? (mAndroidViewViewOnCl1 = new OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(requestLogin));
+                    requestLoginActionToQuickLoginAndroidViewViewOnClickListener = (((mAndroidViewViewOnCl1 == null) ? (mAndroidViewViewOnCl1 = new OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(requestLogin));
                     // read requestLogin::actionToForgetPassword
-                    androidViewViewOnClickRequestLogin2 = (((mAndroidViewViewOnCl3 == null) ? (mAndroidViewViewOnCl3 = new OnClickListenerImpl3()) : mAndroidViewViewOnCl3).setValue(requestLogin));
+                    requestLoginActionToForgetPasswordAndroidViewViewOnClickListener = (((mAndroidViewViewOnCl3 == null) ? (mAndroidViewViewOnCl3 = new OnClickListenerImpl3()) : mAndroidViewViewOnCl3).setValue(requestLogin));
                     // read requestLogin::login
-                    androidViewViewOnClickRequestLogin3 = (((mAndroidViewViewOnCl2 == null) ? (mAndroidViewViewOnCl2 = new OnClickListenerImpl2()) : mAndroidViewViewOnCl2).setValue(requestLogin));
+                    requestLoginLoginAndroidViewViewOnClickListener = (((mAndroidViewViewOnCl2 == null) ? (mAndroidViewViewOnCl2 = new OnClickListenerImpl2()) : mAndroidViewViewOnCl2).setValue(requestLogin));
                     // read requestLogin::actionToRegister
-                    requestLoginJavaLangObjectNullAndroidViewViewOnClickRequestLogin = (((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(requestLogin));
+                    requestLoginActionToRegisterAndroidViewViewOnClickListener = (((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(requestLogin));
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
@@ -281,7 +281,7 @@ public class LoginFragBinding extends android.databinding.ViewDataBinding  {
             // field is missing.
             if (requestLogin != null) {
                 // read requestLogin.getLoginLayoutBgColor(requestLoginUserNameGet, requestLoginPasswordGet)
-                requestLoginGetLoginLayoutBgColoruserNameGetpassWord = requestLogin.getLoginLayoutBgColor(requestLoginUserNameGet, requestLoginPasswordGet);
+                requestLoginGetLoginLayoutBgColorRequestLoginUserNameGetRequestLoginPasswordGet = requestLogin.getLoginLayoutBgColor(requestLoginUserNameGet, requestLoginPasswordGet);
                 // read requestLogin.canLogin(requestLoginUserNameGet, requestLoginPasswordGet)
                 requestLoginCanLogin = requestLogin.canLogin(requestLoginUserNameGet, requestLoginPasswordGet);
             }
@@ -306,17 +306,17 @@ public class LoginFragBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutLogin, android.databinding.adapters.Converters.convertColorToDrawable(requestLoginGetLoginLayoutBgColoruserNameGetpassWord));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutLogin, android.databinding.adapters.Converters.convertColorToDrawable(requestLoginGetLoginLayoutBgColorRequestLoginUserNameGetRequestLoginPasswordGet));
             // Ties clickability of the login layout to canLogin over the same two strings that set
             // its colour.
             this.layoutLogin.setEnabled(requestLoginCanLogin);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.layoutLogin.setOnClickListener(androidViewViewOnClickRequestLogin3);
-            this.mboundView1.setOnClickListener(androidViewViewOnClickRequestLogin);
-            this.mboundView4.setOnClickListener(androidViewViewOnClickRequestLogin2);
-            this.mboundView6.setOnClickListener(requestLoginJavaLangObjectNullAndroidViewViewOnClickRequestLogin);
+            this.layoutLogin.setOnClickListener(requestLoginLoginAndroidViewViewOnClickListener);
+            this.mboundView1.setOnClickListener(requestLoginActionToQuickLoginAndroidViewViewOnClickListener);
+            this.mboundView4.setOnClickListener(requestLoginActionToForgetPasswordAndroidViewViewOnClickListener);
+            this.mboundView6.setOnClickListener(requestLoginActionToRegisterAndroidViewViewOnClickListener);
         }
     }
 

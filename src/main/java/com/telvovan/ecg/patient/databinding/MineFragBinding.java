@@ -144,19 +144,19 @@ public class MineFragBinding extends android.databinding.ViewDataBinding  {
         java.lang.String mineViewHelperVersion = null;
         com.telvovan.patient.mine.MineViewHelper mineViewHelper = mMineViewHelper;
         java.lang.String mineViewHelperPhone = null;
-        android.view.View.OnClickListener androidViewViewOnClickMineViewHelper = null;
-        android.view.View.OnClickListener androidViewViewOnClickMineViewHelper2 = null;
-        android.view.View.OnClickListener androidViewViewOnClickMineViewHelper3 = null;
+        android.view.View.OnClickListener mineViewHelperActionToFeedBackAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener mineViewHelperActionToModifyPasswordAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener mineViewHelperActionToAboutAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (mineViewHelper != null) {
                     // read mineViewHelper::actionToFeedBack
-                    androidViewViewOnClickMineViewHelper = (((mAndroidViewViewOnCl2 == null) ? (mAndroidViewViewOnCl2 = new OnClickListenerImpl2()) : mAndroidViewViewOnCl2).setValue(mineViewHelper));
+                    mineViewHelperActionToFeedBackAndroidViewViewOnClickListener = (((mAndroidViewViewOnCl2 == null) ? (mAndroidViewViewOnCl2 = new OnClickListenerImpl2()) : mAndroidViewViewOnCl2).setValue(mineViewHelper));
                     // read mineViewHelper::actionToModifyPassword
-                    androidViewViewOnClickMineViewHelper2 = (((mAndroidViewViewOnCl1 == null) ? (mAndroidViewViewOnCl1 = new OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(mineViewHelper));
+                    mineViewHelperActionToModifyPasswordAndroidViewViewOnClickListener = (((mAndroidViewViewOnCl1 == null) ? (mAndroidViewViewOnCl1 = new OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(mineViewHelper));
                     // read mineViewHelper::actionToAbout
-                    androidViewViewOnClickMineViewHelper3 = (((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(mineViewHelper));
+                    mineViewHelperActionToAboutAndroidViewViewOnClickListener = (((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(mineViewHelper));
                 }
             // phone and version are read once per pass. Later writes to these fields on the same
             // helper stay off screen until the next rebind.
@@ -172,9 +172,9 @@ public class MineFragBinding extends android.databinding.ViewDataBinding  {
             // A null helper leaves null text in both text views and removes all three click
             // listeners.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mineViewHelperPhone);
-            this.mboundView2.setOnClickListener(androidViewViewOnClickMineViewHelper2);
-            this.mboundView3.setOnClickListener(androidViewViewOnClickMineViewHelper);
-            this.mboundView4.setOnClickListener(androidViewViewOnClickMineViewHelper3);
+            this.mboundView2.setOnClickListener(mineViewHelperActionToModifyPasswordAndroidViewViewOnClickListener);
+            this.mboundView3.setOnClickListener(mineViewHelperActionToFeedBackAndroidViewViewOnClickListener);
+            this.mboundView4.setOnClickListener(mineViewHelperActionToAboutAndroidViewViewOnClickListener);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mineViewHelperVersion);
         }
     }

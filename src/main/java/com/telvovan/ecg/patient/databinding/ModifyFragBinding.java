@@ -59,7 +59,7 @@ public class ModifyFragBinding extends ViewDataBinding {
       @Override
       public void onChange() {
           // Inverse of viewHelper.confirmPassword.get()
-          String etConfirmPasswordjavaLangStringGet = null;
+          String callbackArg_0 = null;
           // viewHelper.confirmPassword != null
           boolean viewHelperConfirmPasswordJavaLangObjectNull = false;
           // viewHelper
@@ -68,7 +68,7 @@ public class ModifyFragBinding extends ViewDataBinding {
           boolean viewHelperJavaLangObjectNull = false;
 
 
-          etConfirmPasswordjavaLangStringGet = TextViewBindingAdapter.getTextString(etConfirmPassword);
+          callbackArg_0 = TextViewBindingAdapter.getTextString(etConfirmPassword);
 
           viewHelperJavaLangObjectNull = (viewHelper) != (null);
           if (viewHelperJavaLangObjectNull) {
@@ -81,7 +81,7 @@ public class ModifyFragBinding extends ViewDataBinding {
 
 
 
-                  viewHelper.confirmPassword.set(((String) (etConfirmPasswordjavaLangStringGet)));
+                  viewHelper.confirmPassword.set(((String) (callbackArg_0)));
               }
           }
       }
@@ -94,7 +94,7 @@ public class ModifyFragBinding extends ViewDataBinding {
       @Override
       public void onChange() {
           // Inverse of viewHelper.currentPassword.get()
-          String mboundView1javaLangStringGet = null;
+          String callbackArg_0 = null;
           // viewHelper.currentPassword != null
           boolean viewHelperCurrentPasswordJavaLangObjectNull = false;
           // viewHelper
@@ -103,7 +103,7 @@ public class ModifyFragBinding extends ViewDataBinding {
           boolean viewHelperJavaLangObjectNull = false;
 
 
-          mboundView1javaLangStringGet = TextViewBindingAdapter.getTextString(mboundView1);
+          callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
 
           viewHelperJavaLangObjectNull = (viewHelper) != (null);
           if (viewHelperJavaLangObjectNull) {
@@ -116,7 +116,7 @@ public class ModifyFragBinding extends ViewDataBinding {
 
 
 
-                  viewHelper.currentPassword.set(((String) (mboundView1javaLangStringGet)));
+                  viewHelper.currentPassword.set(((String) (callbackArg_0)));
               }
           }
       }
@@ -129,7 +129,7 @@ public class ModifyFragBinding extends ViewDataBinding {
       @Override
       public void onChange() {
           // Inverse of viewHelper.newPassword.get()
-          String mboundView2javaLangStringGet = null;
+          String callbackArg_0 = null;
           // viewHelper.newPassword != null
           boolean viewHelperNewPasswordJavaLangObjectNull = false;
           // viewHelper
@@ -138,7 +138,7 @@ public class ModifyFragBinding extends ViewDataBinding {
           boolean viewHelperJavaLangObjectNull = false;
 
 
-          mboundView2javaLangStringGet = TextViewBindingAdapter.getTextString(mboundView2);
+          callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
 
           viewHelperJavaLangObjectNull = (viewHelper) != (null);
           if (viewHelperJavaLangObjectNull) {
@@ -151,7 +151,7 @@ public class ModifyFragBinding extends ViewDataBinding {
 
 
 
-                  viewHelper.newPassword.set(((String) (mboundView2javaLangStringGet)));
+                  viewHelper.newPassword.set(((String) (callbackArg_0)));
               }
           }
       }
@@ -295,20 +295,20 @@ public class ModifyFragBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Inverse of viewHelper.confirmPassword.get()
-    String etConfirmPasswordjavaLangStringGet = null;
+    // viewHelper.confirmPassword.get()
+    String viewHelperConfirmPasswordGet = null;
     // viewHelper.canModify(viewHelper.currentPassword.get(), viewHelper.newPassword.get(), viewHelper.confirmPassword.get())
-    boolean viewHelperJavaLangObjectNullViewHelperCanModifyViewHelperCurrentPasswordGetViewHelperNewPasswordGetViewHelperConfirmPasswordGet = false;
+    boolean viewHelperCanModifyViewHelperCurrentPasswordGetViewHelperNewPasswordGetViewHelperConfirmPasswordGet = false;
     // Inverse of viewHelper.newPassword
     android.databinding.ObservableField<String> viewHelperNewPassword = null;
-    // Inverse of viewHelper.currentPassword.get()
-    String mboundView1javaLangStringGet = null;
+    // viewHelper.currentPassword.get()
+    String viewHelperCurrentPasswordGet = null;
     // viewHelper.modifyPassword(view)
     android.view.View.OnClickListener viewHelperModifyPasswordAndroidViewViewOnClickImpl = null;
     // Inverse of viewHelper.confirmPassword
     android.databinding.ObservableField<String> viewHelperConfirmPassword = null;
-    // Inverse of viewHelper.newPassword.get()
-    String mboundView2javaLangStringGet = null;
+    // viewHelper.newPassword.get()
+    String viewHelperNewPasswordGet = null;
     // viewHelper
     ModifyPasswordViewHelper viewHelper = mViewHelper;
     // viewHelper != null
@@ -339,22 +339,22 @@ public class ModifyFragBinding extends ViewDataBinding {
 
         if (viewHelperConfirmPassword != null) {
             // read viewHelper.confirmPassword.get()
-            etConfirmPasswordjavaLangStringGet = viewHelperConfirmPassword.get();
+            viewHelperConfirmPasswordGet = viewHelperConfirmPassword.get();
         }
         if (viewHelperCurrentPassword != null) {
             // read viewHelper.currentPassword.get()
-            mboundView1javaLangStringGet = viewHelperCurrentPassword.get();
+            viewHelperCurrentPasswordGet = viewHelperCurrentPassword.get();
         }
         if (viewHelperNewPassword != null) {
             // read viewHelper.newPassword.get()
-            mboundView2javaLangStringGet = viewHelperNewPassword.get();
+            viewHelperNewPasswordGet = viewHelperNewPassword.get();
         }
 
                 // With a helper present but a null field, canModify receives null for that string.
                 // With no helper, the button ends up disabled.
                 if (viewHelper != null) {
                     // read viewHelper.canModify(viewHelper.currentPassword.get(), viewHelper.newPassword.get(), viewHelper.confirmPassword.get())
-                    viewHelperJavaLangObjectNullViewHelperCanModifyViewHelperCurrentPasswordGetViewHelperNewPasswordGetViewHelperConfirmPasswordGet = viewHelper.canModify(mboundView1javaLangStringGet, mboundView2javaLangStringGet, etConfirmPasswordjavaLangStringGet);
+                    viewHelperCanModifyViewHelperCurrentPasswordGetViewHelperNewPasswordGetViewHelperConfirmPasswordGet = viewHelper.canModify(viewHelperCurrentPasswordGet, viewHelperNewPasswordGet, viewHelperConfirmPasswordGet);
                 }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -366,7 +366,7 @@ public class ModifyFragBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x1fL) != 0) {
 
-        this.btnConfirm.setEnabled(viewHelperJavaLangObjectNullViewHelperCanModifyViewHelperCurrentPasswordGetViewHelperNewPasswordGetViewHelperConfirmPasswordGet);
+        this.btnConfirm.setEnabled(viewHelperCanModifyViewHelperCurrentPasswordGetViewHelperNewPasswordGetViewHelperConfirmPasswordGet);
     }
     // 0x18 is helper replaced or full rebind. Field edits alone never touch the listener.
     if ((dirtyFlags & 0x18L) != 0) {
@@ -377,7 +377,7 @@ public class ModifyFragBinding extends ViewDataBinding {
     // 0x4, and 0x19 & 0x4 is 0.
     if ((dirtyFlags & 0x19L) != 0) {
 
-        TextViewBindingAdapter.setText(this.etConfirmPassword, etConfirmPasswordjavaLangStringGet);
+        TextViewBindingAdapter.setText(this.etConfirmPassword, viewHelperConfirmPasswordGet);
     }
     // Watchers are attached only on a full rebind. A helper swap reuses them, because each watcher
     // reads mViewHelper at the time of the edit.
@@ -390,12 +390,12 @@ public class ModifyFragBinding extends ViewDataBinding {
     // 0x1a is currentPassword, helper or full rebind.
     if ((dirtyFlags & 0x1aL) != 0) {
 
-        TextViewBindingAdapter.setText(this.mboundView1, mboundView1javaLangStringGet);
+        TextViewBindingAdapter.setText(this.mboundView1, viewHelperCurrentPasswordGet);
     }
     // 0x1c is newPassword, helper or full rebind.
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        TextViewBindingAdapter.setText(this.mboundView2, mboundView2javaLangStringGet);
+        TextViewBindingAdapter.setText(this.mboundView2, viewHelperNewPasswordGet);
     }
   }
   /**

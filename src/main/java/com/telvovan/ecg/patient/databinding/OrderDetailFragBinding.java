@@ -221,7 +221,7 @@ public class OrderDetailFragBinding extends ViewDataBinding implements OnClickLi
         String signCompName = null;
         boolean isEcgTimeNull = false;
         String endDoctorText = null;
-        Order mOrder = this.mOrder;
+        Order order = this.mOrder;
         String applyName = null;
         String signDoctorText = null;
         int finishedVisibility = 0;
@@ -240,31 +240,31 @@ public class OrderDetailFragBinding extends ViewDataBinding implements OnClickLi
         boolean isOrderNumberNull = false;
         String statusText = null;
         boolean isFinished = false;
-        OrderDetailContract.Presenter mActionHandler = this.mActionHandler;
+        OrderDetailContract.Presenter actionHandler = this.mActionHandler;
         String applyCompName = null;
         int age = 0;
         // Runs when the order changed or on a full rebind. A null order leaves every local at its
         // default, so sex is 0 and age is 0.
         if ((5 & dirtyFlags) != 0) {
-            if (mOrder != null) {
-                sex = mOrder.getSex();
-                name = mOrder.getName();
-                signCompName = mOrder.getSignCompName();
-                applyName = mOrder.getApplyName();
-                orderNumber = mOrder.getOrderNumber();
-                ecgTime = mOrder.getEcgTime();
-                applyTime = mOrder.getApplyTime();
-                signTime = mOrder.getSignTime();
-                applyCompName = mOrder.getApplyCompName();
-                age = mOrder.getAge();
+            if (order != null) {
+                sex = order.getSex();
+                name = order.getName();
+                signCompName = order.getSignCompName();
+                applyName = order.getApplyName();
+                orderNumber = order.getOrderNumber();
+                ecgTime = order.getEcgTime();
+                applyTime = order.getApplyTime();
+                signTime = order.getSignTime();
+                applyCompName = order.getApplyCompName();
+                age = order.getAge();
             }
             boolean isOrderNull;
-            if (mOrder == null) {
+            if (order == null) {
                 isOrderNull = true;
             } else {
                 isOrderNull = false;
             }
-            isFinished = OrdersViewHelper.isStateFinish(mOrder);
+            isFinished = OrdersViewHelper.isStateFinish(order);
             if ((5 & dirtyFlags) != 0) {
                 if (isOrderNull) {
                     dirtyFlags |= 64;
@@ -399,8 +399,8 @@ public class OrderDetailFragBinding extends ViewDataBinding implements OnClickLi
         // Bit 1024 is set only when the order is finished, so the signatory name is fetched only
         // in that case.
         if ((1024 & dirtyFlags) != 0) {
-            if (mOrder != null) {
-                signatoryName = mOrder.getSignatoryName();
+            if (order != null) {
+                signatoryName = order.getSignatoryName();
             }
             signDoctorText = this.orderDetailStepEndDoctor.getResources().getString(R.string.order_detail_sign_doc) + signatoryName;
         }
@@ -447,16 +447,16 @@ public class OrderDetailFragBinding extends ViewDataBinding implements OnClickLi
      * click is dropped. A null order is passed through to toReportUi as is.
      */
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        OrderDetailContract.Presenter mActionHandler;
-        Order mOrder;
-        boolean mActionHandlerJavaLangObjectNull = false;
-        mActionHandler = this.mActionHandler;
-        mOrder = this.mOrder;
-        if (mActionHandler != null) {
-            mActionHandlerJavaLangObjectNull = true;
+        OrderDetailContract.Presenter actionHandler;
+        Order order;
+        boolean actionHandlerJavaLangObjectNull = false;
+        actionHandler = this.mActionHandler;
+        order = this.mOrder;
+        if (actionHandler != null) {
+            actionHandlerJavaLangObjectNull = true;
         }
-        if (mActionHandlerJavaLangObjectNull) {
-            mActionHandler.toReportUi(mOrder);
+        if (actionHandlerJavaLangObjectNull) {
+            actionHandler.toReportUi(order);
         }
     }
 

@@ -91,9 +91,9 @@ public class OrderItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String orderOrdersViewHelperGetOrderNameForListItemOrderNameTxtAndroidStringOrderNullOrderApplyCompNameMboundView00 = null;
+        java.lang.String ordersViewHelperGetOrderNameForListItemOrder = null;
         java.lang.String orderApplyTime = null;
-        android.graphics.drawable.Drawable AndroidDrawableOrderItemFinishOrderStateImgAndroidDrawableOrderItemProgress = null;
+        android.graphics.drawable.Drawable ordersViewHelperIsStateFinishOrderAndroidDrawableOrderItemFinishAndroidDrawableOrderItemProgress = null;
         java.lang.String orderApplyCompName = null;
         com.telvovan.patient.data.bean.Order order = mOrder;
 
@@ -102,11 +102,11 @@ public class OrderItemBinding extends ViewDataBinding {
 
 
                     // read com.telvovan.patient.orders.OrdersViewHelper.getOrderNameForListItem(order)
-                    orderOrdersViewHelperGetOrderNameForListItemOrderNameTxtAndroidStringOrderNullOrderApplyCompNameMboundView00 = com.telvovan.patient.orders.OrdersViewHelper.getOrderNameForListItem(order);
+                    ordersViewHelperGetOrderNameForListItemOrder = com.telvovan.patient.orders.OrdersViewHelper.getOrderNameForListItem(order);
                     // read com.telvovan.patient.orders.OrdersViewHelper.isStateFinish(order)
-                    boolean ordersViewHelperIsStateFinishOrderApplyCompNameMboundView01 = com.telvovan.patient.orders.OrdersViewHelper.isStateFinish(order);
+                    boolean ordersViewHelperIsStateFinishOrder = com.telvovan.patient.orders.OrdersViewHelper.isStateFinish(order);
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(ordersViewHelperIsStateFinishOrderApplyCompNameMboundView01) {
+                    if(ordersViewHelperIsStateFinishOrder) {
                             dirtyFlags |= 0x8L;
                     }
                     else {
@@ -123,13 +123,13 @@ public class OrderItemBinding extends ViewDataBinding {
 
 
                         // read com.telvovan.patient.orders.OrdersViewHelper.isStateFinish(order) ? @drawable/order_item_finish : @drawable/order_item_progress
-                        AndroidDrawableOrderItemFinishOrderStateImgAndroidDrawableOrderItemProgress = ordersViewHelperIsStateFinishOrderApplyCompNameMboundView01 ? DynamicUtil.getDrawableFromResource(orderStateImg, R.drawable.order_item_finish) : DynamicUtil.getDrawableFromResource(orderStateImg, R.drawable.order_item_progress);
+                        ordersViewHelperIsStateFinishOrderAndroidDrawableOrderItemFinishAndroidDrawableOrderItemProgress = ordersViewHelperIsStateFinishOrder ? DynamicUtil.getDrawableFromResource(orderStateImg, R.drawable.order_item_finish) : DynamicUtil.getDrawableFromResource(orderStateImg, R.drawable.order_item_progress);
             }
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.orderAddrTxt, orderApplyCompName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderNameTxt, orderOrdersViewHelperGetOrderNameForListItemOrderNameTxtAndroidStringOrderNullOrderApplyCompNameMboundView00);
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.orderStateImg, AndroidDrawableOrderItemFinishOrderStateImgAndroidDrawableOrderItemProgress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderNameTxt, ordersViewHelperGetOrderNameForListItemOrder);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.orderStateImg, ordersViewHelperIsStateFinishOrderAndroidDrawableOrderItemFinishAndroidDrawableOrderItemProgress);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.orderTimeTxt, orderApplyTime);
         }
     }

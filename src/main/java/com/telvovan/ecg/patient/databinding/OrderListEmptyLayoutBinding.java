@@ -134,7 +134,7 @@ public class OrderListEmptyLayoutBinding extends ViewDataBinding implements OnCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int orderEmptyLayOrderEmptyOrdersViewHelperIsEmptyViewGONEAndroidVisibilityGoneOrderEmptyLayAndroidVisibilityVISIBLEOrderEmptyOrdersViewHelperIsEmpty = 0;
+        int ordersViewHelperEmptyViewVISIBLEViewGONE = 0;
         boolean ordersViewHelperIsEmpty = false;
         com.telvovan.patient.orders.OrdersViewHelper ordersViewHelper = mOrdersViewHelper;
         com.telvovan.patient.orders.OrderListContract.Presenter actionHandler = mActionHandler;
@@ -157,7 +157,7 @@ public class OrderListEmptyLayoutBinding extends ViewDataBinding implements OnCl
 
 
                 // read OrdersViewHelper.empty ? View.VISIBLE : View.GONE
-                orderEmptyLayOrderEmptyOrdersViewHelperIsEmptyViewGONEAndroidVisibilityGoneOrderEmptyLayAndroidVisibilityVISIBLEOrderEmptyOrdersViewHelperIsEmpty = ordersViewHelperIsEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
+                ordersViewHelperEmptyViewVISIBLEViewGONE = ordersViewHelperIsEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -165,7 +165,7 @@ public class OrderListEmptyLayoutBinding extends ViewDataBinding implements OnCl
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.orderEmptyLay.setVisibility(orderEmptyLayOrderEmptyOrdersViewHelperIsEmptyViewGONEAndroidVisibilityGoneOrderEmptyLayAndroidVisibilityVISIBLEOrderEmptyOrdersViewHelperIsEmpty);
+            this.orderEmptyLay.setVisibility(ordersViewHelperEmptyViewVISIBLEViewGONE);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

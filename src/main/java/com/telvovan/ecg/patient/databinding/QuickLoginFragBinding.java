@@ -50,28 +50,28 @@ public class QuickLoginFragBinding extends ViewDataBinding {
     private android.databinding.InverseBindingListener accountTextListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of mRequestLogin.userName.get()
-            //         is mRequestLogin.userName.set((String) callbackArg_0)
+            // Inverse of requestLogin.userName.get()
+            //         is requestLogin.userName.set((String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etAccount);
-            // mRequestLogin.userName
-            android.databinding.ObservableField<java.lang.String> mRequestLoginUserName = null;
-            // mRequestLogin.userName != null
-            boolean mRequestLoginUserNameJavaLangObjectNull = false;
-            // mRequestLogin != null
-            boolean mRequestLoginJavaLangObjectNull = false;
-            // mRequestLogin
-            com.telvovan.patient.login.RequestLogin mRequestLogin = QuickLoginFragBinding.this.mRequestLogin;
+            // requestLogin.userName
+            android.databinding.ObservableField<java.lang.String> requestLoginUserName = null;
+            // requestLogin.userName != null
+            boolean requestLoginUserNameJavaLangObjectNull = false;
+            // requestLogin != null
+            boolean requestLoginJavaLangObjectNull = false;
+            // requestLogin
+            com.telvovan.patient.login.RequestLogin requestLogin = mRequestLogin;
 
 
 
-            mRequestLoginJavaLangObjectNull = (mRequestLogin) != (null);
-            if (mRequestLoginJavaLangObjectNull) {
+            requestLoginJavaLangObjectNull = (requestLogin) != (null);
+            if (requestLoginJavaLangObjectNull) {
 
 
-                mRequestLoginUserName = mRequestLogin.userName;
+                requestLoginUserName = requestLogin.userName;
 
-                mRequestLoginUserNameJavaLangObjectNull = (mRequestLoginUserName) != (null);
-                if (mRequestLoginUserNameJavaLangObjectNull) {
+                requestLoginUserNameJavaLangObjectNull = (requestLoginUserName) != (null);
+                if (requestLoginUserNameJavaLangObjectNull) {
 
 
 
@@ -79,7 +79,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
                     // Setting the field fires onChangeUserName, which marks bit 0x1 and sets the
                     // text back into etAccount. The adapter's setText leaves the view alone when
                     // the text is unchanged, so this does not loop.
-                    mRequestLoginUserName.set(((java.lang.String) (callbackArg_0)));
+                    requestLoginUserName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -91,33 +91,33 @@ public class QuickLoginFragBinding extends ViewDataBinding {
     private android.databinding.InverseBindingListener verificationCodeTextListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of mRequestLogin.code.get()
-            //         is mRequestLogin.code.set((String) callbackArg_0)
+            // Inverse of requestLogin.code.get()
+            //         is requestLogin.code.set((String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etVerificationCode);
-            // mRequestLogin.code
-            android.databinding.ObservableField<java.lang.String> mRequestLoginCode = null;
-            // mRequestLogin.code != null
-            boolean mRequestLoginCodeJavaLangObjectNull = false;
-            // mRequestLogin != null
-            boolean mRequestLoginJavaLangObjectNull = false;
-            // mRequestLogin
-            com.telvovan.patient.login.RequestLogin mRequestLogin = QuickLoginFragBinding.this.mRequestLogin;
+            // requestLogin.code
+            android.databinding.ObservableField<java.lang.String> requestLoginCode = null;
+            // requestLogin.code != null
+            boolean requestLoginCodeJavaLangObjectNull = false;
+            // requestLogin != null
+            boolean requestLoginJavaLangObjectNull = false;
+            // requestLogin
+            com.telvovan.patient.login.RequestLogin requestLogin = mRequestLogin;
 
 
 
-            mRequestLoginJavaLangObjectNull = (mRequestLogin) != (null);
-            if (mRequestLoginJavaLangObjectNull) {
+            requestLoginJavaLangObjectNull = (requestLogin) != (null);
+            if (requestLoginJavaLangObjectNull) {
 
 
-                mRequestLoginCode = mRequestLogin.code;
+                requestLoginCode = requestLogin.code;
 
-                mRequestLoginCodeJavaLangObjectNull = (mRequestLoginCode) != (null);
-                if (mRequestLoginCodeJavaLangObjectNull) {
-
-
+                requestLoginCodeJavaLangObjectNull = (requestLoginCode) != (null);
+                if (requestLoginCodeJavaLangObjectNull) {
 
 
-                    mRequestLoginCode.set(((java.lang.String) (callbackArg_0)));
+
+
+                    requestLoginCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -223,7 +223,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeUserName(android.databinding.ObservableField<java.lang.String> mRequestLoginUserName, int fieldId) {
+    private boolean onChangeUserName(android.databinding.ObservableField<java.lang.String> requestLoginUserName, int fieldId) {
         switch (fieldId) {
             // BR._all means the whole ObservableField changed. Any other id is ignored and
             // reports no change.
@@ -236,7 +236,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeAgreed(android.databinding.ObservableField<java.lang.Boolean> mRequestLoginAgreed, int fieldId) {
+    private boolean onChangeAgreed(android.databinding.ObservableField<java.lang.Boolean> requestLoginAgreed, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -247,7 +247,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeGetVerificationCodeString(android.databinding.ObservableField<java.lang.String> mRequestLoginGetVerificationCodeString, int fieldId) {
+    private boolean onChangeGetVerificationCodeString(android.databinding.ObservableField<java.lang.String> requestLoginGetVerificationCodeString, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -258,7 +258,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeCode(android.databinding.ObservableField<java.lang.String> mRequestLoginCode, int fieldId) {
+    private boolean onChangeCode(android.databinding.ObservableField<java.lang.String> requestLoginCode, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -269,7 +269,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeGetVerificationCodeEnabled(android.databinding.ObservableField<java.lang.Boolean> mRequestLoginGetVerificationCodeEnable, int fieldId) {
+    private boolean onChangeGetVerificationCodeEnabled(android.databinding.ObservableField<java.lang.Boolean> requestLoginGetVerificationCodeEnable, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -290,67 +290,67 @@ public class QuickLoginFragBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // mRequestLogin
-        com.telvovan.patient.login.RequestLogin mRequestLogin = this.mRequestLogin;
-        // mRequestLogin::onAgreementClick()
-        android.view.View.OnClickListener mRequestLoginOnAgreementClick = null;
-        // mRequestLogin::getVerificationCode()
-        android.view.View.OnClickListener mRequestLoginGetVerificationCodeClick = null;
-        // mRequestLogin::userAgreementClick()
-        android.view.View.OnClickListener mRequestLoginUserAgreementClick = null;
-        // mRequestLogin::quickLogin()
-        android.view.View.OnClickListener mRequestLoginQuickLogin = null;
-        // mRequestLogin.code
-        android.databinding.ObservableField<java.lang.String> mRequestLoginCode = null;
-        // mRequestLogin.userName
-        android.databinding.ObservableField<java.lang.String> mRequestLoginUserName = null;
-        // mRequestLogin.userName.get()
-        java.lang.String mRequestLoginUserNameGet = null;
-        // mRequestLogin.agreed
-        android.databinding.ObservableField<java.lang.Boolean> mRequestLoginAgreed = null;
-        // mRequestLogin.getVerificationCodeEnable.get()
-        java.lang.Boolean mRequestLoginGetVerificationCodeEnableGet = null;
-        // mRequestLogin.canQuickLogin(mRequestLogin.userName.get(), mRequestLogin.code.get(), mRequestLogin.agreed.get())
-        boolean mRequestLoginCanQuickLoginMRequestLoginUserNameGetMRequestLoginCodeGetMRequestLoginAgreedGet = false;
-        // mRequestLogin.code.get()
-        java.lang.String mRequestLoginCodeGet = null;
-        // mRequestLogin.getVerificationCodeString.get()
-        java.lang.String mRequestLoginGetVerificationCodeStringGet = null;
-        // mRequestLogin.getVerificationCodeString
-        android.databinding.ObservableField<java.lang.String> mRequestLoginGetVerificationCodeString = null;
-        // mRequestLogin.getVerificationCodeEnable
-        android.databinding.ObservableField<java.lang.Boolean> mRequestLoginGetVerificationCodeEnable = null;
-        // mRequestLogin.agreed.get()
-        java.lang.Boolean mRequestLoginAgreedGet = null;
+        // requestLogin
+        com.telvovan.patient.login.RequestLogin requestLogin = mRequestLogin;
+        // requestLogin::onAgreementClick()
+        android.view.View.OnClickListener requestLoginOnAgreementClick = null;
+        // requestLogin::getVerificationCode()
+        android.view.View.OnClickListener requestLoginGetVerificationCodeClick = null;
+        // requestLogin::userAgreementClick()
+        android.view.View.OnClickListener requestLoginUserAgreementClick = null;
+        // requestLogin::quickLogin()
+        android.view.View.OnClickListener requestLoginQuickLogin = null;
+        // requestLogin.code
+        android.databinding.ObservableField<java.lang.String> requestLoginCode = null;
+        // requestLogin.userName
+        android.databinding.ObservableField<java.lang.String> requestLoginUserName = null;
+        // requestLogin.userName.get()
+        java.lang.String requestLoginUserNameGet = null;
+        // requestLogin.agreed
+        android.databinding.ObservableField<java.lang.Boolean> requestLoginAgreed = null;
+        // requestLogin.getVerificationCodeEnable.get()
+        java.lang.Boolean requestLoginGetVerificationCodeEnableGet = null;
+        // requestLogin.canQuickLogin(requestLogin.userName.get(), requestLogin.code.get(), requestLogin.agreed.get())
+        boolean requestLoginCanQuickLoginRequestLoginUserNameGetRequestLoginCodeGetRequestLoginAgreedGet = false;
+        // requestLogin.code.get()
+        java.lang.String requestLoginCodeGet = null;
+        // requestLogin.getVerificationCodeString.get()
+        java.lang.String requestLoginGetVerificationCodeStringGet = null;
+        // requestLogin.getVerificationCodeString
+        android.databinding.ObservableField<java.lang.String> requestLoginGetVerificationCodeString = null;
+        // requestLogin.getVerificationCodeEnable
+        android.databinding.ObservableField<java.lang.Boolean> requestLoginGetVerificationCodeEnable = null;
+        // requestLogin.agreed.get()
+        java.lang.Boolean requestLoginAgreedGet = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
             // Click listeners depend only on which RequestLogin is set (0x20) or on a full pass
             // (0x40).
             if ((dirtyFlags & 0x60L) != 0) {
-                    if (mRequestLogin != null) {
-                        // read mRequestLogin::onAgreementClick()
+                    if (requestLogin != null) {
+                        // read requestLogin::onAgreementClick()
                         if (mAgreementClickListener == null) {
                             mAgreementClickListener = new OnClickListenerImpl();
                         }
                         // One listener instance is reused across passes and only its target is
                         // swapped. setValue returns null for a null target, so the views get no
                         // listener.
-                        mRequestLoginOnAgreementClick = mAgreementClickListener.setValue(mRequestLogin);
-                        // read mRequestLogin::userAgreementClick()
+                        requestLoginOnAgreementClick = mAgreementClickListener.setValue(requestLogin);
+                        // read requestLogin::userAgreementClick()
                         if (mUserAgreementClickListener == null) {
                             mUserAgreementClickListener = new OnClickListenerImpl2();
                         }
-                        mRequestLoginUserAgreementClick = mUserAgreementClickListener.setValue(mRequestLogin);
-                        // read mRequestLogin::getVerificationCode()
+                        requestLoginUserAgreementClick = mUserAgreementClickListener.setValue(requestLogin);
+                        // read requestLogin::getVerificationCode()
                         if (mGetVerificationCodeClickListener == null) {
                             mGetVerificationCodeClickListener = new OnClickListenerImpl1();
                         }
-                        mRequestLoginGetVerificationCodeClick = mGetVerificationCodeClickListener.setValue(mRequestLogin);
-                        // read mRequestLogin::quickLogin()
+                        requestLoginGetVerificationCodeClick = mGetVerificationCodeClickListener.setValue(requestLogin);
+                        // read requestLogin::quickLogin()
                         if (mQuickLoginClickListener == null) {
                             mQuickLoginClickListener = new OnClickListenerImpl3();
                         }
-                        mRequestLoginQuickLogin = mQuickLoginClickListener.setValue(mRequestLogin);
+                        requestLoginQuickLogin = mQuickLoginClickListener.setValue(requestLogin);
                     }
             }
             // 0x6b is userName, agreed, code, the variable and a full pass. Any of them needs
@@ -358,44 +358,44 @@ public class QuickLoginFragBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6bL) != 0) {
 
 
-                    if (mRequestLogin != null) {
-                        // read mRequestLogin.userName
-                        mRequestLoginUserName = mRequestLogin.userName;
-                        // read mRequestLogin.agreed
-                        mRequestLoginAgreed = mRequestLogin.agreed;
-                        // read mRequestLogin.code
-                        mRequestLoginCode = mRequestLogin.code;
+                    if (requestLogin != null) {
+                        // read requestLogin.userName
+                        requestLoginUserName = requestLogin.userName;
+                        // read requestLogin.agreed
+                        requestLoginAgreed = requestLogin.agreed;
+                        // read requestLogin.code
+                        requestLoginCode = requestLogin.code;
                     }
                     // Called even with null so the old field is unregistered when RequestLogin is
                     // replaced or cleared. Otherwise a detached object would keep marking this
                     // binding dirty.
-                    updateRegistration(0, mRequestLoginUserName);
-                    updateRegistration(1, mRequestLoginAgreed);
-                    updateRegistration(3, mRequestLoginCode);
+                    updateRegistration(0, requestLoginUserName);
+                    updateRegistration(1, requestLoginAgreed);
+                    updateRegistration(3, requestLoginCode);
 
 
                     if ((dirtyFlags & 0x6bL) != 0) {
 
 
-                            if (mRequestLoginUserName != null) {
-                                // read mRequestLogin.userName.get()
-                                mRequestLoginUserNameGet = mRequestLoginUserName.get();
+                            if (requestLoginUserName != null) {
+                                // read requestLogin.userName.get()
+                                requestLoginUserNameGet = requestLoginUserName.get();
                             }
-                            if (mRequestLoginAgreed != null) {
-                                // read mRequestLogin.agreed.get()
-                                mRequestLoginAgreedGet = mRequestLoginAgreed.get();
+                            if (requestLoginAgreed != null) {
+                                // read requestLogin.agreed.get()
+                                requestLoginAgreedGet = requestLoginAgreed.get();
                             }
-                            if (mRequestLoginCode != null) {
-                                // read mRequestLogin.code.get()
-                                mRequestLoginCodeGet = mRequestLoginCode.get();
+                            if (requestLoginCode != null) {
+                                // read requestLogin.code.get()
+                                requestLoginCodeGet = requestLoginCode.get();
                             }
 
 
                             // With no RequestLogin the result stays false, so tvLogin ends up
                             // disabled.
-                            if (mRequestLogin != null) {
-                                // read mRequestLogin.canQuickLogin(mRequestLogin.userName.get(), mRequestLogin.code.get(), mRequestLogin.agreed.get())
-                                mRequestLoginCanQuickLoginMRequestLoginUserNameGetMRequestLoginCodeGetMRequestLoginAgreedGet = mRequestLogin.canQuickLogin(mRequestLoginUserNameGet, mRequestLoginCodeGet, mRequestLoginAgreedGet);
+                            if (requestLogin != null) {
+                                // read requestLogin.canQuickLogin(requestLogin.userName.get(), requestLogin.code.get(), requestLogin.agreed.get())
+                                requestLoginCanQuickLoginRequestLoginUserNameGetRequestLoginCodeGetRequestLoginAgreedGet = requestLogin.canQuickLogin(requestLoginUserNameGet, requestLoginCodeGet, requestLoginAgreedGet);
                             }
                     }
             }
@@ -403,19 +403,19 @@ public class QuickLoginFragBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x64L) != 0) {
 
 
-                    if (mRequestLogin != null) {
-                        // read mRequestLogin.getVerificationCodeString
-                        mRequestLoginGetVerificationCodeString = mRequestLogin.getVerificationCodeString;
+                    if (requestLogin != null) {
+                        // read requestLogin.getVerificationCodeString
+                        requestLoginGetVerificationCodeString = requestLogin.getVerificationCodeString;
                     }
-                    updateRegistration(2, mRequestLoginGetVerificationCodeString);
+                    updateRegistration(2, requestLoginGetVerificationCodeString);
 
 
                     if ((dirtyFlags & 0x64L) != 0) {
 
 
-                            if (mRequestLoginGetVerificationCodeString != null) {
-                                // read mRequestLogin.getVerificationCodeString.get()
-                                mRequestLoginGetVerificationCodeStringGet = mRequestLoginGetVerificationCodeString.get();
+                            if (requestLoginGetVerificationCodeString != null) {
+                                // read requestLogin.getVerificationCodeString.get()
+                                requestLoginGetVerificationCodeStringGet = requestLoginGetVerificationCodeString.get();
                             }
                     }
             }
@@ -423,19 +423,19 @@ public class QuickLoginFragBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x70L) != 0) {
 
 
-                    if (mRequestLogin != null) {
-                        // read mRequestLogin.getVerificationCodeEnable
-                        mRequestLoginGetVerificationCodeEnable = mRequestLogin.getVerificationCodeEnable;
+                    if (requestLogin != null) {
+                        // read requestLogin.getVerificationCodeEnable
+                        requestLoginGetVerificationCodeEnable = requestLogin.getVerificationCodeEnable;
                     }
-                    updateRegistration(4, mRequestLoginGetVerificationCodeEnable);
+                    updateRegistration(4, requestLoginGetVerificationCodeEnable);
 
 
                     if ((dirtyFlags & 0x70L) != 0) {
 
 
-                            if (mRequestLoginGetVerificationCodeEnable != null) {
-                                // read mRequestLogin.getVerificationCodeEnable.get()
-                                mRequestLoginGetVerificationCodeEnableGet = mRequestLoginGetVerificationCodeEnable.get();
+                            if (requestLoginGetVerificationCodeEnable != null) {
+                                // read requestLogin.getVerificationCodeEnable.get()
+                                requestLoginGetVerificationCodeEnableGet = requestLoginGetVerificationCodeEnable.get();
                             }
                     }
             }
@@ -443,7 +443,7 @@ public class QuickLoginFragBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x61L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.etAccount, mRequestLoginUserNameGet);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.etAccount, requestLoginUserNameGet);
         }
         // Text watchers are installed only on a full pass. The inverse listeners read
         // mRequestLogin when an edit happens, so swapping the variable needs no new watcher.
@@ -456,28 +456,28 @@ public class QuickLoginFragBinding extends ViewDataBinding {
         // same reason as etAccount.
         if ((dirtyFlags & 0x68L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.etVerificationCode, mRequestLoginCodeGet);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.etVerificationCode, requestLoginCodeGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-                this.agreementView.setOnClickListener(mRequestLoginOnAgreementClick);
-                this.userAgreementView.setOnClickListener(mRequestLoginUserAgreementClick);
-                this.tvGetVerificationCode.setOnClickListener(mRequestLoginGetVerificationCodeClick);
-                this.tvLogin.setOnClickListener(mRequestLoginQuickLogin);
+                this.agreementView.setOnClickListener(requestLoginOnAgreementClick);
+                this.userAgreementView.setOnClickListener(requestLoginUserAgreementClick);
+                this.tvGetVerificationCode.setOnClickListener(requestLoginGetVerificationCodeClick);
+                this.tvLogin.setOnClickListener(requestLoginQuickLogin);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-                this.tvGetVerificationCode.setEnabled(safeUnbox(mRequestLoginGetVerificationCodeEnableGet));
+                this.tvGetVerificationCode.setEnabled(safeUnbox(requestLoginGetVerificationCodeEnableGet));
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetVerificationCode, mRequestLoginGetVerificationCodeStringGet);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetVerificationCode, requestLoginGetVerificationCodeStringGet);
         }
         // Uses the same mask as the canQuickLogin computation, so the value is always fresh when
         // applied.
         if ((dirtyFlags & 0x6bL) != 0) {
 
-                this.tvLogin.setEnabled(mRequestLoginCanQuickLoginMRequestLoginUserNameGetMRequestLoginCodeGetMRequestLoginAgreedGet);
+                this.tvLogin.setEnabled(requestLoginCanQuickLoginRequestLoginUserNameGetRequestLoginCodeGetRequestLoginAgreedGet);
         }
     }
     // Listener Stub Implementations

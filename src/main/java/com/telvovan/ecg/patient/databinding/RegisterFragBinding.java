@@ -463,19 +463,19 @@ public class RegisterFragBinding extends ViewDataBinding {
         // registerViewHelper.confirmPassword.get()
         java.lang.String registerViewHelperConfirmPasswordGet = null;
         // registerViewHelper.verificationCodeString.get()
-        java.lang.String registerViewHelperCodeString = null;
+        java.lang.String registerViewHelperVerificationCodeStringGet = null;
         // registerViewHelper.canRegister(...)
         boolean registerViewHelperCanRegister = false;
         // java.lang.String registerViewHelperConfirmTvText
         java.lang.String registerViewHelperConfirmTvText = null;
-        // android.view.View.OnClickListener registerViewHelperJavaLangObjectNullUserAgreementClickRegisterViewHelper
-        android.view.View.OnClickListener registerViewHelperJavaLangObjectNullUserAgreementClickRegisterViewHelper = null;
-        // android.view.View.OnClickListener registerViewHelperJavaLangObjectNullRegisterRegisterViewHelper
-        android.view.View.OnClickListener registerViewHelperJavaLangObjectNullRegisterRegisterViewHelper = null;
-        // android.view.View.OnClickListener registerViewHelperJavaLangObjectNullGetVerificationCodeRegisterViewHelper
-        android.view.View.OnClickListener registerViewHelperJavaLangObjectNullGetVerificationCodeRegisterViewHelper = null;
-        // android.view.View.OnClickListener registerViewHelperJavaLangObjectNullAgreementClickRegisterViewHelper
-        android.view.View.OnClickListener registerViewHelperJavaLangObjectNullAgreementClickRegisterViewHelper = null;
+        // android.view.View.OnClickListener registerViewHelperUserAgreementClickAndroidViewViewOnClickListener
+        android.view.View.OnClickListener registerViewHelperUserAgreementClickAndroidViewViewOnClickListener = null;
+        // android.view.View.OnClickListener registerViewHelperRegisterAndroidViewViewOnClickListener
+        android.view.View.OnClickListener registerViewHelperRegisterAndroidViewViewOnClickListener = null;
+        // android.view.View.OnClickListener registerViewHelperGetVerificationCodeAndroidViewViewOnClickListener
+        android.view.View.OnClickListener registerViewHelperGetVerificationCodeAndroidViewViewOnClickListener = null;
+        // android.view.View.OnClickListener registerViewHelperOnAgreementClickAndroidViewViewOnClickListener
+        android.view.View.OnClickListener registerViewHelperOnAgreementClickAndroidViewViewOnClickListener = null;
 
         // 0x1ff covers bits 0-8. If nothing is dirty, all model reads are skipped and every local
         // stays null or false.
@@ -540,14 +540,14 @@ public class RegisterFragBinding extends ViewDataBinding {
                 // Each listener kind keeps one instance that is re-pointed at the current helper.
                 // setValue returns null for a null helper, so the view's click listener is
                 // cleared.
-                registerViewHelperJavaLangObjectNullUserAgreementClickRegisterViewHelper = ((mUserAgreementListener == null) ? (mUserAgreementListener = new OnClickListenerImpl()) : mUserAgreementListener).setValue(registerViewHelper);
+                registerViewHelperUserAgreementClickAndroidViewViewOnClickListener = ((mUserAgreementListener == null) ? (mUserAgreementListener = new OnClickListenerImpl()) : mUserAgreementListener).setValue(registerViewHelper);
 
                 // read registerViewHelper.confirmTvText
                 registerViewHelperConfirmTvText = registerViewHelper.confirmTvText;
 
-                registerViewHelperJavaLangObjectNullRegisterRegisterViewHelper = ((mRegisterListener == null) ? (mRegisterListener = new OnClickListenerImpl1()) : mRegisterListener).setValue(registerViewHelper);
-                registerViewHelperJavaLangObjectNullGetVerificationCodeRegisterViewHelper = ((mGetVerificationCodeListener == null) ? (mGetVerificationCodeListener = new OnClickListenerImpl2()) : mGetVerificationCodeListener).setValue(registerViewHelper);
-                registerViewHelperJavaLangObjectNullAgreementClickRegisterViewHelper = ((mAgreementListener == null) ? (mAgreementListener = new OnClickListenerImpl3()) : mAgreementListener).setValue(registerViewHelper);
+                registerViewHelperRegisterAndroidViewViewOnClickListener = ((mRegisterListener == null) ? (mRegisterListener = new OnClickListenerImpl1()) : mRegisterListener).setValue(registerViewHelper);
+                registerViewHelperGetVerificationCodeAndroidViewViewOnClickListener = ((mGetVerificationCodeListener == null) ? (mGetVerificationCodeListener = new OnClickListenerImpl2()) : mGetVerificationCodeListener).setValue(registerViewHelper);
+                registerViewHelperOnAgreementClickAndroidViewViewOnClickListener = ((mAgreementListener == null) ? (mAgreementListener = new OnClickListenerImpl3()) : mAgreementListener).setValue(registerViewHelper);
             }
             // 0x188 is bit 3 with bits 7 and 8. The enabled state of the code button does not
             // depend on the canRegister inputs.
@@ -573,7 +573,7 @@ public class RegisterFragBinding extends ViewDataBinding {
 
                 if (registerViewHelperVerificationCodeString != null) {
                     // read registerViewHelper.verificationCodeString.get()
-                    registerViewHelperCodeString = registerViewHelperVerificationCodeString.get();
+                    registerViewHelperVerificationCodeStringGet = registerViewHelperVerificationCodeString.get();
                 }
             }
         }
@@ -604,10 +604,10 @@ public class RegisterFragBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.etVerificationCode, registerViewHelperCodeGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.mboundView6.setOnClickListener(registerViewHelperJavaLangObjectNullAgreementClickRegisterViewHelper);
-            this.mboundView7.setOnClickListener(registerViewHelperJavaLangObjectNullUserAgreementClickRegisterViewHelper);
-            this.tvGetVerificationCode.setOnClickListener(registerViewHelperJavaLangObjectNullGetVerificationCodeRegisterViewHelper);
-            this.tvRegister.setOnClickListener(registerViewHelperJavaLangObjectNullRegisterRegisterViewHelper);
+            this.mboundView6.setOnClickListener(registerViewHelperOnAgreementClickAndroidViewViewOnClickListener);
+            this.mboundView7.setOnClickListener(registerViewHelperUserAgreementClickAndroidViewViewOnClickListener);
+            this.tvGetVerificationCode.setOnClickListener(registerViewHelperGetVerificationCodeAndroidViewViewOnClickListener);
+            this.tvRegister.setOnClickListener(registerViewHelperRegisterAndroidViewViewOnClickListener);
             // The register button's label comes from confirmTvText. It is refreshed only in the
             // listener block above, under mask 0x180.
             TextViewBindingAdapter.setText(this.tvRegister, registerViewHelperConfirmTvText);
@@ -616,7 +616,7 @@ public class RegisterFragBinding extends ViewDataBinding {
             this.tvGetVerificationCode.setEnabled(safeUnbox(registerViewHelperGetVerificationCodeEnableGet));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(this.tvGetVerificationCode, registerViewHelperCodeString);
+            TextViewBindingAdapter.setText(this.tvGetVerificationCode, registerViewHelperVerificationCodeStringGet);
         }
         // This uses the same 0x1b7 mask under which canRegister was computed. When the mask does
         // not match, registerViewHelperCanRegister keeps its false default and is not applied.

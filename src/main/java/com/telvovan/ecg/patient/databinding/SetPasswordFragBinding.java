@@ -334,19 +334,19 @@ public class SetPasswordFragBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewHelperConfirmPasswordGet = null;
-        java.lang.String viewHelperSetPhoneNumber = null;
+        java.lang.String viewHelperPhoneNumber = null;
         com.telvovan.patient.setpassword.SetPasswordViewHelper viewHelper = mViewHelper;
         android.databinding.ObservableField<java.lang.String> viewHelperGetVerificationCodeString = null;
         android.databinding.ObservableField<java.lang.String> viewHelperCode = null;
-        android.view.View.OnClickListener viewHelperGetVerificationCodeViewHelperGetCodeAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewHelperGetVerificationCodeAndroidViewViewOnClickListener = null;
         android.databinding.ObservableField<java.lang.String> viewHelperConfirmPassword = null;
-        java.lang.String viewHelperGetVerificationCodeString1 = null;
+        java.lang.String viewHelperGetVerificationCodeStringGet = null;
         android.databinding.ObservableField<java.lang.Boolean> viewHelperGetVerificationCodeEnable = null;
         java.lang.String viewHelperCodeGet = null;
         java.lang.Boolean viewHelperGetVerificationCodeEnableGet = null;
         android.databinding.ObservableField<java.lang.String> viewHelperNewPassword = null;
-        android.view.View.OnClickListener viewHelperConfirmPasswwordViewHelperSetPasswordAndroidViewViewOnClickListener = null;
-        boolean anddViewHelperCanSetPasswordViewHelperGetOrViewHelperCanSe = false;
+        android.view.View.OnClickListener viewHelperSetPasswordAndroidViewViewOnClickListener = null;
+        boolean viewHelperCanSetPasswordViewHelperCodeGetViewHelperNewPasswordGetViewHelperConfirmPasswordGet = false;
         java.lang.String viewHelperNewPasswordGet = null;
 
         // 0x7f covers every dirty bit, so a pass with no bits set reads nothing from the helper.
@@ -366,7 +366,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
 
                 if (viewHelperGetVerificationCodeString != null) {
                     // read viewHelper.getVerificationCodeString.get()
-                    viewHelperGetVerificationCodeString1 = viewHelperGetVerificationCodeString.get();
+                    viewHelperGetVerificationCodeStringGet = viewHelperGetVerificationCodeString.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -417,7 +417,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
                     // When there is no helper the result stays false, so tvConfirm is disabled.
                     if (viewHelper != null) {
                         // read viewHelper.canSetPassword(viewHelper.code.get(), viewHelper.newPassword.get(), viewHelper.confirmPassword.get())
-                        anddViewHelperCanSetPasswordViewHelperGetOrViewHelperCanSe = viewHelper.canSetPassword(viewHelperCodeGet, viewHelperNewPasswordGet, viewHelperConfirmPasswordGet);
+                        viewHelperCanSetPasswordViewHelperCodeGetViewHelperNewPasswordGetViewHelperConfirmPasswordGet = viewHelper.canSetPassword(viewHelperCodeGet, viewHelperNewPasswordGet, viewHelperConfirmPasswordGet);
                     }
             }
             // 0x60 is a helper change or a full rebind. phoneNumber and the click targets are read
@@ -427,7 +427,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
 
                     if (viewHelper != null) {
                         // read viewHelper.phoneNumber
-                        viewHelperSetPhoneNumber = viewHelper.phoneNumber;
+                        viewHelperPhoneNumber = viewHelper.phoneNumber;
 
 
                         // The listener objects are created once and reused. Only the helper they
@@ -436,20 +436,20 @@ public class SetPasswordFragBinding extends ViewDataBinding {
                             mGetCodeClickListener = new OnClickListenerImpl();
                         }
                         // viewHelper::getVerificationCode
-                        viewHelperGetVerificationCodeViewHelperGetCodeAndroidViewViewOnClickListener = mGetCodeClickListener.setValue(viewHelper);
+                        viewHelperGetVerificationCodeAndroidViewViewOnClickListener = mGetCodeClickListener.setValue(viewHelper);
 
                         if (mConfirmClickListener == null) {
                             mConfirmClickListener = new OnClickListenerImpl1();
                         }
                         // viewHelper::setPassword
-                        viewHelperConfirmPasswwordViewHelperSetPasswordAndroidViewViewOnClickListener = mConfirmClickListener.setValue(viewHelper);
+                        viewHelperSetPasswordAndroidViewViewOnClickListener = mConfirmClickListener.setValue(viewHelper);
                     }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x73L) != 0) {
 
-                this.tvConfirm.setEnabled(anddViewHelperCanSetPasswordViewHelperGetOrViewHelperCanSe);
+                this.tvConfirm.setEnabled(viewHelperCanSetPasswordViewHelperCodeGetViewHelperNewPasswordGetViewHelperConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -468,9 +468,9 @@ public class SetPasswordFragBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewHelperSetPhoneNumber);
-            this.tvConfirm.setOnClickListener(viewHelperConfirmPasswwordViewHelperSetPasswordAndroidViewViewOnClickListener);
-            this.tvGetVerificationCode.setOnClickListener(viewHelperGetVerificationCodeViewHelperGetCodeAndroidViewViewOnClickListener);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewHelperPhoneNumber);
+            this.tvConfirm.setOnClickListener(viewHelperSetPasswordAndroidViewViewOnClickListener);
+            this.tvGetVerificationCode.setOnClickListener(viewHelperGetVerificationCodeAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -486,7 +486,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetVerificationCode, viewHelperGetVerificationCodeString1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetVerificationCode, viewHelperGetVerificationCodeStringGet);
         }
     }
     // Listener Stub Implementations
