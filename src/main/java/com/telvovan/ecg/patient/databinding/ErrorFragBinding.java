@@ -147,7 +147,7 @@ public class ErrorFragBinding extends android.databinding.ViewDataBinding implem
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ErrorFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ErrorFragBinding)DataBindingUtil.<ErrorFragBinding>inflate(inflater, R.layout.error_frag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ErrorFragBinding>inflate(inflater, R.layout.error_frag, root, attachToRoot, bindingComponent);
     }
     public static ErrorFragBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -253,7 +253,7 @@ public class FeedBackBinding extends android.databinding.ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FeedBackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FeedBackBinding)DataBindingUtil.<FeedBackBinding>inflate(inflater, R.layout.feed_back, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FeedBackBinding>inflate(inflater, R.layout.feed_back, root, attachToRoot, bindingComponent);
     }
     public static FeedBackBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -175,7 +175,7 @@ public class LoadMoreItemBinding extends android.databinding.ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LoadMoreItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LoadMoreItemBinding)DataBindingUtil.<LoadMoreItemBinding>inflate(inflater, R.layout.load_more_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LoadMoreItemBinding>inflate(inflater, R.layout.load_more_item, root, attachToRoot, bindingComponent);
     }
     public static LoadMoreItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

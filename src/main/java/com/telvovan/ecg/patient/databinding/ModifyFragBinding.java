@@ -418,7 +418,7 @@ public class ModifyFragBinding extends ViewDataBinding {
 	}
 	public static ModifyFragBinding inflate(LayoutInflater inflater, ViewGroup root,
 			boolean attachToRoot, DataBindingComponent component) {
-        return (ModifyFragBinding) DataBindingUtil.inflate(inflater, R.layout.modify_frag, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.modify_frag, root, attachToRoot, component);
 	}
 	public static ModifyFragBinding inflate(LayoutInflater inflater) {
 		return inflate(inflater, DataBindingUtil.getDefaultComponent());

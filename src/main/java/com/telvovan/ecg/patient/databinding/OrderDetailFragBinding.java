@@ -465,7 +465,7 @@ public class OrderDetailFragBinding extends ViewDataBinding implements OnClickLi
     }
 
     public static OrderDetailFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OrderDetailFragBinding) DataBindingUtil.inflate(inflater, R.layout.order_detail_frag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.order_detail_frag, root, attachToRoot, bindingComponent);
     }
 
     public static OrderDetailFragBinding inflate(LayoutInflater inflater) {

@@ -137,7 +137,7 @@ public class OrderItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static com.telvovan.ecg.patient.databinding.OrderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (com.telvovan.ecg.patient.databinding.OrderItemBinding)android.databinding.DataBindingUtil.<com.telvovan.ecg.patient.databinding.OrderItemBinding>inflate(inflater, com.telvovan.ecg.patient.R.layout.order_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<com.telvovan.ecg.patient.databinding.OrderItemBinding>inflate(inflater, com.telvovan.ecg.patient.R.layout.order_item, root, attachToRoot, bindingComponent);
     }
     public static com.telvovan.ecg.patient.databinding.OrderItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

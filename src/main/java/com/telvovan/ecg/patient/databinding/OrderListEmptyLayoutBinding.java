@@ -184,7 +184,7 @@ public class OrderListEmptyLayoutBinding extends ViewDataBinding implements OnCl
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static com.telvovan.ecg.patient.databinding.OrderListEmptyLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (com.telvovan.ecg.patient.databinding.OrderListEmptyLayoutBinding)android.databinding.DataBindingUtil.<com.telvovan.ecg.patient.databinding.OrderListEmptyLayoutBinding>inflate(inflater, com.telvovan.ecg.patient.R.layout.order_list_empty_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<com.telvovan.ecg.patient.databinding.OrderListEmptyLayoutBinding>inflate(inflater, com.telvovan.ecg.patient.R.layout.order_list_empty_layout, root, attachToRoot, bindingComponent);
     }
     public static com.telvovan.ecg.patient.databinding.OrderListEmptyLayoutBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

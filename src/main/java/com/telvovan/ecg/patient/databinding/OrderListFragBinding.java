@@ -154,7 +154,7 @@ public class OrderListFragBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static com.telvovan.ecg.patient.databinding.OrderListFragBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (com.telvovan.ecg.patient.databinding.OrderListFragBinding)android.databinding.DataBindingUtil.<com.telvovan.ecg.patient.databinding.OrderListFragBinding>inflate(inflater, com.telvovan.ecg.patient.R.layout.order_list_frag, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<com.telvovan.ecg.patient.databinding.OrderListFragBinding>inflate(inflater, com.telvovan.ecg.patient.R.layout.order_list_frag, root, attachToRoot, bindingComponent);
     }
     public static com.telvovan.ecg.patient.databinding.OrderListFragBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

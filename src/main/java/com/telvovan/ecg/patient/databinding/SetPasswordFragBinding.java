@@ -523,7 +523,7 @@ public class SetPasswordFragBinding extends ViewDataBinding {
     }
     public static SetPasswordFragBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated through DataBindingUtil, which creates this binding for the root.
-        return (SetPasswordFragBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.set_password_frag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SetPasswordFragBinding>inflate(inflater, R.layout.set_password_frag, root, attachToRoot, bindingComponent);
     }
     public static SetPasswordFragBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

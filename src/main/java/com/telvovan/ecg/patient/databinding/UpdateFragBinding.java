@@ -87,7 +87,7 @@ public class UpdateFragBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static UpdateFragBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UpdateFragBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.update_frag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UpdateFragBinding>inflate(inflater, R.layout.update_frag, root, attachToRoot, bindingComponent);
     }
     public static UpdateFragBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
