@@ -299,13 +299,13 @@ public class ModifyFragBinding extends ViewDataBinding {
     String viewHelperConfirmPasswordGet = null;
     // viewHelper.canModify(viewHelper.currentPassword.get(), viewHelper.newPassword.get(), viewHelper.confirmPassword.get())
     boolean viewHelperCanModifyViewHelperCurrentPasswordGetViewHelperNewPasswordGetViewHelperConfirmPasswordGet = false;
-    // Inverse of viewHelper.newPassword
+    // viewHelper.newPassword
     android.databinding.ObservableField<String> viewHelperNewPassword = null;
     // viewHelper.currentPassword.get()
     String viewHelperCurrentPasswordGet = null;
     // viewHelper.modifyPassword(view)
     android.view.View.OnClickListener viewHelperModifyPasswordAndroidViewViewOnClickImpl = null;
-    // Inverse of viewHelper.confirmPassword
+    // viewHelper.confirmPassword
     android.databinding.ObservableField<String> viewHelperConfirmPassword = null;
     // viewHelper.newPassword.get()
     String viewHelperNewPasswordGet = null;
@@ -313,7 +313,7 @@ public class ModifyFragBinding extends ViewDataBinding {
     ModifyPasswordViewHelper viewHelper = mViewHelper;
     // viewHelper != null
     boolean viewHelperJavaLangObjectNull = false;
-    // Inverse of viewHelper.currentPassword
+    // viewHelper.currentPassword
     android.databinding.ObservableField<String> viewHelperCurrentPassword = null;
 
     // 0x1f is any of the five bits. The helper and its fields are re-read whenever anything
